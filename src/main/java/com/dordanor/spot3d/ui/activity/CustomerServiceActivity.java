@@ -1,0 +1,81 @@
+package com.dordanor.spot3d.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dordanor.spot3d.util.Navigator;
+import com.dordanor.spot3d.ui.base.BaseActivity;
+import com.tanisen.street3d.R;
+
+public class CustomerServiceActivity extends BaseActivity {
+    @Override
+    public int getLayoutResId() {
+        return 2131427359;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @BindView(R.id.btn_logout)
+    RelativeLayout btnLogout;
+
+    @BindView(R.id.rl_destroy_account)
+    RelativeLayout rlDestroyAccount;
+
+    /**
+     * Any change here must keep the privacy-policy and user-agreement click handlers in step with
+     * the bindings.
+     */
+    private boolean isChecking;
+
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, CustomerServiceActivity.class));
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .statusBarColor(2131034476)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
+
+        // The title comes from a literal rather than a string resource.
+        toolBarTitle.setText("客服");
+        toolBarTitle.setTextColor(getResources().getColor(2131034157));
+        toolBarBackImage.setImageResource(2131165464);
+    }
+
+
+    /**
+     * The privacy-policy view opens the refund web page.
+     */
+    @OnClick({R.id.tv_privacy_policy})
+    public void clickPrivacyPolicy() {
+        // The script hides the first element with class poweredBy if one exists and does nothing
+        // otherwise.
+        Navigator.openWebPage(this, "http://refund-form.example/apply",
+                "申请退款", "javascript:(function() { if(document.querySelector('.poweredBy')){ document.querySelector('.poweredBy').style.display = 'none' }})()");
+
+    }
+
+    /**
+     * The user-agreement view opens the feedback screen.
+     */
+    @OnClick({R.id.tv_user_agreement})
+    public void clickUserAgreement() {
+        FeedbackAPI.openFeedbackActivity();
+    }
+
+}

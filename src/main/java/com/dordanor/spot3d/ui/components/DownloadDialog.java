@@ -1,0 +1,182 @@
+package com.dordanor.spot3d.ui.components;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+
+import com.dordanor.spot3d.util.DeviceUtils;
+import com.dordanor.spot3d.entity.ConfigData;
+import com.qq.e.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class DownloadDialog extends Dialog {
+
+  private final ConfigData config;
+  private String apkFileName;
+  private String apkDirectory;
+
+  private LinearLayout progressLayout;
+  private ProgressBar progressBar;
+  private TextView progressText;
+
+  public DownloadDialog(@NonNull Context context, ConfigData config) {
+    super(context);
+    setCancelable(true);
+    setCanceledOnTouchOutside(true);
+
+    this.config = config;
+
+    this.apkFileName = context.getPackageName() + ".apk";
+    this.apkDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getString(R.string.app_name);
+  }
+
+  private void installApk(Context context, File file) {
+    Intent intent = new Intent();
+    intent.setAction(Intent.ACTION_VIEW);
+
+    Uri uri;
+    if (Build.VERSION.SDK_INT >= 24) {
+      uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      intent.setDataAndType(uri, "application/vnd.android.package-archive");
+    } else {
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      uri = Uri.fromFile(file);
+      intent.setDataAndType(uri, "application/vnd.android.package-archive");
+    }
+
+    context.startActivity(intent);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131427882);
+
+    TextView downloadMessageView = findViewById(2131232605);
+
+    progressLayout = findViewById(2131232084);
+    progressBar = findViewById(com.doads.R.id.progressBar);
+    progressText = findViewById(2131232599);
+
+    TextView downloadButton = findViewById(2131230857);
+    downloadButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (DeviceUtils.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+          downloadButton.setClickable(false);
+          downloadButton.setText(2131689783);
+          downloadButton.setBackgroundResource(2131165952);
+
+          if (!TextUtils.isEmpty(config.getDownload_url())) {
+            setCancelable(false);
+            setCanceledOnTouchOutside(false);
+            new DownloadTask().execute();
+          }
+        } else {
+          ToastHelper.getInstance(getContext()).show("请打开存储权限后再进行");
+        }
+      }
+    });
+  }
+
+  class DownloadTask extends AsyncTask<Void, Integer, Boolean> {
+    @Override
+    protected Boolean doInBackground(Void... params) {
+      try {
+        URL url = new URL(config.getDownload_url());
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        conn.setReadTimeout(10000);
+        conn.setConnectTimeout(10000);
+        conn.setUseCaches(false);
+        conn.setRequestMethod("GET");
+        conn.connect();
+
+        int code = conn.getResponseCode();
+        if (code == 200) {
+          // 获取文件总大小
+          int count = conn.getContentLength();
+
+          byte[] data = new byte[2048];
+          int len = 0;
+          int progress = 0;
+          InputStream is = null;
+          FileOutputStream fos = null;
+
+          File rootDir = new File(apkDirectory);
+          if (!rootDir.exists()) {
+            rootDir.mkdirs();
+          }
+
+          try {
+            is = conn.getInputStream();
+            File file = new File(rootDir, apkFileName);
+            fos = new FileOutputStream(file);
+            while ((len = is.read(data)) != -1) {
+              fos.write(data, 0, len);
+              progress += len;
+              int otherProgress = progress * 100 / count;
+              publishProgress(otherProgress);
+            }
+            fos.flush();
+            installApk(getContext(), file);
+          } catch (Exception e) {
+            e.printStackTrace();
+          } finally {
+            conn.disconnect();
+            try {
+              if (is != null) {
+                is.close();
+              }
+              if (fos != null) {
+                fos.close();
+              }
+            } catch (IOException e) {
+              e.printStackTrace();
+            }
+          }
+          return true;
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      return false;
+    }
+
+    @Override
+    protected void onPreExecute() {
+      super.onPreExecute();
+      progressLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onProgressUpdate(Integer... values) {
+      super.onProgressUpdate(values);
+      progressBar.setProgress(values[0]);
+      progressText.setText(values[0] + "%");
+      if (values[0] == 100) {
+        DownloadDialog.this.dismiss();
+      }
+    }
+  }
+}
