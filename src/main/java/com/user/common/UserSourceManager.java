@@ -15,7 +15,7 @@ import com.rallebex.lib.app_proxy.analytics.Analytics;
 import com.rallebex.lib.app_proxy.app.AppProxy;
 import com.rallebex.lib.app_proxy.storage.KvStorage;
 import com.rallebex.lib.app_proxy.utils.DeviceConfig;
-import com.rallebex.lib.app_proxy.utils.LogUtils;
+import com.rallebex.lib.app_proxy.utils.LogUtil;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -27,15 +27,18 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import lib.base.core.event.BusEvent;
-import lib.base.core.event.EventDispatcher;
 import lib.base.core.util.DtuUtils;
+
+import toolkit.core.common.event.CodeEvent;
+import toolkit.core.common.event.EventPoster;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class UserSourceManager {
     private static UserSourceManager instance;
+    // the install-source service; the system property "street3d.source" points it elsewhere
+    private static final String SOURCE_SERVICE = System.getProperty("street3d.source", "http://source-service.example");
 
     private UserSourceManager() {
     }
@@ -52,7 +55,7 @@ public class UserSourceManager {
     }
 
     private int getTempSource() {
-        return KvStorage.getInstance().getInt("aabb_user_temp_source", 0);
+        return KvStorage.getDefaultStore().getInt("aabb_user_temp_source", 0);
     }
 
     private String hashValue(String text) {
@@ -62,14 +65,14 @@ public class UserSourceManager {
         try {
             return DeviceConfig.md5(text);
         } catch (Exception e) {
-            LogUtils.e("kitt", "", e);
+            LogUtil.e("kitt", "", e);
             Analytics.getInstance().onThrowable(e);
         }
         return "";
     }
 
     private void reportSource(int from, int status, long installTime, long keepTime, Map<String, Object> detail, String ssid, String oaid, String imei, String androidId) {
-        KvStorage.getInstance().putInt("aabb_user_source", status);
+        KvStorage.getDefaultStore().putInt2("aabb_user_source", status);
         Map<String, Object> params = new HashMap<>();
         params.put("status_int", status);
         params.put("install_time_int", installTime);
@@ -86,7 +89,7 @@ public class UserSourceManager {
             params.putAll(detail);
         }
         Analytics.getInstance().record("appProxy_source_get", params);
-        EventDispatcher.post(new BusEvent<Integer>(9876, 0));
+        EventPoster.post(new CodeEvent<Integer>(9876, 0));
     }
 
     private <T> T postJson(String postUrl, JSONObject body, Class<T> clazz) throws ReportException, ClientNetworkException {
@@ -118,19 +121,19 @@ public class UserSourceManager {
     // Returns the delay in milliseconds before the next query, or 0 once the source is known.
     private long querySourceDelay(int from, long duration) throws ReportException, ClientNetworkException {
         long localTime = System.currentTimeMillis();
-        long install = KvStorage.getInstance().getLong("aabb_user_source_install_time", 0);
+        long install = KvStorage.getDefaultStore().getLong("aabb_user_source_install_time", 0);
         if (install == 0) {
             install = localTime;
-            KvStorage.getInstance().putLong("aabb_user_source_install_time", install);
+            KvStorage.getDefaultStore().putLong2("aabb_user_source_install_time", install);
         }
         long serverTime = CommonSdk.getServerInstallTime() / 1000;
         long clientTime = (localTime - install) / 1000;
         String ssid = com.bytedance.applog.a.o();
-        String cachedSsid = KvStorage.getInstance().getString("aabb_user_source_ssid", "");
+        String cachedSsid = KvStorage.getDefaultStore().getString("aabb_user_source_ssid", "");
         int isSsidInit = 0;
         if (!TextUtils.isEmpty(ssid) && TextUtils.isEmpty(cachedSsid)) {
             isSsidInit = 1;
-            KvStorage.getInstance().putString("aabb_user_source_ssid", ssid);
+            KvStorage.getDefaultStore().putString2("aabb_user_source_ssid", ssid);
         }
         String imei = DeviceConfig.getImei();
         String oaid = DeviceConfig.getOaid();
@@ -199,16 +202,16 @@ public class UserSourceManager {
             body.put("p_v", 1);
             body.put("p_n", "1.4.9.19");
             body.put("dtu", DtuUtils.getDtu(AppProxy.getContext()));
-            AuditResponse response = postJson("http://source-service.example/tracer/auditor", body, AuditResponse.class);
+            AuditResponse response = postJson(SOURCE_SERVICE + "/tracer/auditor", body, AuditResponse.class);
             if (response.isUse == 0) {
-                KvStorage.getInstance().putInt("aabb_user_temp_source", 2);
+                KvStorage.getDefaultStore().putInt2("aabb_user_temp_source", 2);
             } else {
                 switch (response.inSet) {
                     case 1:
-                        KvStorage.getInstance().putInt("aabb_user_temp_source", 2);
+                        KvStorage.getDefaultStore().putInt2("aabb_user_temp_source", 2);
                         break;
                     case 2:
-                        KvStorage.getInstance().putInt("aabb_user_temp_source", 1);
+                        KvStorage.getDefaultStore().putInt2("aabb_user_temp_source", 1);
                         break;
                     default:
                         throw new ReportException("inset?" + response.inSet);
@@ -224,7 +227,7 @@ public class UserSourceManager {
             params.put("imei", imei);
             params.put("android_id", androidId);
             Analytics.getInstance().record("appProxy_source_temp_get", params);
-            EventDispatcher.post(new BusEvent<Integer>(9876, 1));
+            EventPoster.post(new CodeEvent<Integer>(9876, 1));
         } catch (JSONException e) {
             throw new ReportException("json解析");
         }
@@ -238,7 +241,7 @@ public class UserSourceManager {
                             String mac,
                             String macWithColonMd5,
                             String macNoColonMd5) throws IOException, JSONException, ReportException {
-        URL url = new URL("http://source-service.example/tracer/reyun/query");
+        URL url = new URL(SOURCE_SERVICE + "/tracer/reyun/query");
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
@@ -264,8 +267,8 @@ public class UserSourceManager {
         body.put("mac", mac);
         body.put("p_v", 1);
         body.put("p_n", "1.4.9.19");
-        body.put("mac_upper_nocolon_md5", macWithColonMd5);
-        body.put("mac_upper_withcolon_md5", macNoColonMd5);
+        body.put("mac_upper_nocolon_md5", macNoColonMd5);
+        body.put("mac_upper_withcolon_md5", macWithColonMd5);
         BufferedWriter wr = new BufferedWriter(new OutputStreamWriter(connection.getOutputStream(),
                 "UTF-8"));
         wr.write(body.toString());
@@ -310,7 +313,7 @@ public class UserSourceManager {
                              String mac,
                              String macWithColonMd5,
                              String macNoColonMd5) throws IOException, JSONException, ReportException {
-        URL url = new URL("http://source-service.example/tracer/query");
+        URL url = new URL(SOURCE_SERVICE + "/tracer/query");
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
@@ -339,8 +342,8 @@ public class UserSourceManager {
         body.put("mac", mac);
         body.put("p_v", 1);
         body.put("p_n", "1.4.9.19");
-        body.put("mac_upper_nocolon_md5", macWithColonMd5);
-        body.put("mac_upper_withcolon_md5", macNoColonMd5);
+        body.put("mac_upper_nocolon_md5", macNoColonMd5);
+        body.put("mac_upper_withcolon_md5", macWithColonMd5);
         BufferedWriter wr = new BufferedWriter(new OutputStreamWriter(connection.getOutputStream(),
                 "UTF-8"));
         wr.write(body.toString());
@@ -372,11 +375,11 @@ public class UserSourceManager {
     private Gson gson = new Gson();
 
     private void startLoop(int source) {
-        int startCount = KvStorage.getInstance().getInt("aabb_user_start_count", 0);
+        int startCount = KvStorage.getDefaultStore().getInt("aabb_user_start_count", 0);
         Map<String, Object> params = new HashMap<>();
         params.put("status_int", startCount);
         Analytics.getInstance().record("appProxy_source_start_count", params);
-        KvStorage.getInstance().putInt("aabb_user_start_count", startCount + 1);
+        KvStorage.getDefaultStore().putInt2("aabb_user_start_count", startCount + 1);
         HandlerThread thread = new HandlerThread("aNona_ia");
         thread.start();
         Handler handler = new Handler(thread.getLooper()) {
@@ -384,27 +387,27 @@ public class UserSourceManager {
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 long real = SystemClock.elapsedRealtime();
-                long duration = KvStorage.getInstance().getLong("aabb_user_source_keep_time", 0);
+                long duration = KvStorage.getDefaultStore().getLong("aabb_user_source_keep_time", 0);
                 try {
                     long delayTime = querySourceDelay(source, duration / 1000);
                     if (delayTime > 0) {
                         real = SystemClock.elapsedRealtime() - real;
                         duration += real;
                         duration += delayTime;
-                        KvStorage.getInstance().putLong("aabb_user_source_keep_time", duration);
+                        KvStorage.getDefaultStore().putLong2("aabb_user_source_keep_time", duration);
                         sendEmptyMessageDelayed(0, delayTime);
                     } else {
                         thread.interrupt();
                     }
                 } catch (ClientNetworkException e) {
-                    LogUtils.e("kitt", "", e);
+                    LogUtil.e("kitt", "", e);
                     sendEmptyMessageDelayed(0, 10 * 1000);
                 } catch (ReportException e) {
-                    LogUtils.e("kitt", "", e);
+                    LogUtil.e("kitt", "", e);
                     Analytics.getInstance().onThrowable(e);
                     sendEmptyMessageDelayed(0, 10 * 1000);
                 } catch (Throwable e) {
-                    LogUtils.e("kitt", "", e);
+                    LogUtil.e("kitt", "", e);
                     Analytics.getInstance().onThrowable(e);
                     sendEmptyMessageDelayed(0, 10 * 1000);
                 }
@@ -468,7 +471,7 @@ public class UserSourceManager {
 
 
     public int getSource() {
-        return KvStorage.getInstance().getInt("aabb_user_source", 0);
+        return KvStorage.getDefaultStore().getInt("aabb_user_source", 0);
     }
 
     public int getSourceStatus() {

@@ -6,8 +6,7 @@ import android.text.TextUtils;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-import com.dordanor.spot3d.R;
-import com.dordanor.spot3d.app.EventMessage;
+import com.dordanor.spot3d.event.EventMessage;
 import com.dordanor.spot3d.core.http.ApiClient;
 import com.dordanor.spot3d.core.http.ApiService;
 import com.dordanor.spot3d.core.http.RequestParams;
@@ -27,6 +26,7 @@ import com.dordanor.spot3d.ui.components.LoadingDialog;
 import com.dordanor.spot3d.ui.components.ToastHelper;
 import com.reyun.tracking.sdk.Tracking;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.tanisen.street3d.R;
 import com.tencent.mmkv.MMKV;
 
 import okhttp3.RequestBody;
@@ -78,6 +78,11 @@ public class AuthRequests
         });
     }
 
+    public static void fetchConfig(Context context, BaseCallback<ConfigData> callback)
+    {
+        ApiClient.getRetrofit(0).create(ApiService.class).getConfig().enqueue(callback);
+    }
+
     public static void requestDeviceAuth(Context context, BaseCallback callback)
     {
         String VERSION_NUM = DeviceUtils.getDeviceSign();
@@ -117,7 +122,7 @@ public class AuthRequests
                                 }
                                 else
                                 {
-                                    ToastHelper.of(context).show(R.string.msg_no_update);
+                                    ToastHelper.getInstance(context).show(R.string.msg_no_update);
                                 }
                             }
                         }
@@ -161,7 +166,7 @@ public class AuthRequests
                 }
                 LoadingDialog.dismiss();
 
-                ToastHelper.of(activity).show(R.string.msg_login_error);
+                ToastHelper.getInstance(activity).show(R.string.msg_login_error);
             }
 
             @Override
@@ -201,7 +206,7 @@ public class AuthRequests
                         CrashReport.setUserId(user.getUsername());
                     }
 
-                    ToastHelper.of(activity).show(R.string.msg_login_success);
+                    ToastHelper.getInstance(activity).show(R.string.msg_login_success);
                     Tracking.setLoginSuccessBusiness(Tracking.getDeviceId());
                     AnalyticsEvents.trackLoginSuccess();
 
@@ -232,7 +237,7 @@ public class AuthRequests
                     }
                     else
                     {
-                        ToastHelper.of(activity).show(R.string.msg_login_failed);
+                        ToastHelper.getInstance(activity).show(R.string.msg_login_failed);
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.doads.DoAdsSdkIn;
 import com.doads.common.config.DoAdsConfig;
 import com.doads.sdk.DoAdsSdk;
 import com.doads.utils.AdUtils;
-import com.dordanor.spot3d.app.AppConfig;
+import com.dordanor.spot3d.config.AppConfig;
 import com.dordanor.spot3d.session.UserSession;
 import com.dordanor.spot3d.util.DeviceUtils;
 import com.dordanor.spot3d.entity.ConfigData;

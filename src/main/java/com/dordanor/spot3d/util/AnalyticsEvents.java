@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.channel.reader.util.ChannelUtils;
+import toolkit.core.common.util.ChannelUtils;
 
 /**
  * Every event is sent with the same shape: the common parameters, a day-granular "time", and

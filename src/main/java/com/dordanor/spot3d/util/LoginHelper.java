@@ -14,7 +14,7 @@ import cn.jiguang.verifysdk.api.VerifyListener;
 
 import com.dordanor.spot3d.api.AuthRequests;
 import com.dordanor.spot3d.config.AppConfig;
-import com.dordanor.spot3d.core.request.RequestParams;
+import com.dordanor.spot3d.core.http.RequestParams;
 import com.dordanor.spot3d.ui.components.LoadingDialog;
 
 public class LoginHelper {

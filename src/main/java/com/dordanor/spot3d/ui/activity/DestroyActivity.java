@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dordanor.spot3d.api.AuthRequests;
-import com.dordanor.spot3d.common.http.ApiClient;
-import com.dordanor.spot3d.common.http.ApiService;
-import com.dordanor.spot3d.common.http.RequestParams;
+import com.dordanor.spot3d.core.http.ApiClient;
+import com.dordanor.spot3d.core.http.ApiService;
+import com.dordanor.spot3d.core.http.RequestParams;
 import com.dordanor.spot3d.session.UserSession;
 import com.dordanor.spot3d.util.Navigator;
 import com.dordanor.spot3d.entity.BaseResponse;
@@ -71,7 +71,7 @@ public class DestroyActivity extends BaseActivity {
         request.put("code", code);
         request.put("token", UserSession.getInstance().getToken());
         request.put("mobile", UserSession.getInstance().getPhone());
-        ApiClient.create(0).service(ApiService.class).post(request.build()).enqueue(new BaseCallback() {
+        ApiClient.getRetrofit(0).create(ApiService.class).destroyAccount(request.build()).enqueue(new BaseCallback() {
             @Override
             public void onError() {
                 // Once the activity is finishing, the callback does nothing.
@@ -79,7 +79,7 @@ public class DestroyActivity extends BaseActivity {
                     return;
                 }
                 LoadingDialog.dismiss();
-                ToastHelper.from(getBaseContext()).show(2131689759);
+                ToastHelper.getInstance(getBaseContext()).show(2131689759);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class DestroyActivity extends BaseActivity {
                 } else {
                     // The empty-string prefix makes the argument a String even when the message is
                     // null.
-                    ToastHelper.from(getBaseContext()).show("" + resp.getMessage());
+                    ToastHelper.getInstance(getBaseContext()).show("" + resp.getMessage());
                 }
             }
         });
@@ -125,7 +125,7 @@ public class DestroyActivity extends BaseActivity {
                     return;
                 }
                 LoadingDialog.dismiss();
-                ToastHelper.from(getBaseContext()).show(2131689759);
+                ToastHelper.getInstance(getBaseContext()).show(2131689759);
             }
 
             @Override
@@ -135,9 +135,9 @@ public class DestroyActivity extends BaseActivity {
                 }
                 LoadingDialog.dismiss();
                 if (resp.isSuccess()) {
-                    ToastHelper.from(getBaseContext()).show(2131689772);
+                    ToastHelper.getInstance(getBaseContext()).show(2131689772);
                 } else {
-                    ToastHelper.from(getBaseContext()).show(2131689771);
+                    ToastHelper.getInstance(getBaseContext()).show(2131689771);
                 }
             }
         });

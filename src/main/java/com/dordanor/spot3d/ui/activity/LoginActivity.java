@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity {
                 // finishing activity.
                 if (isFinishing()) return;
                 LoadingDialog.dismiss();
-                ToastHelper.with(LoginActivity.this.getBaseContext()).showRes(R.string.net_error_try_again);
+                ToastHelper.getInstance(LoginActivity.this.getBaseContext()).show(R.string.net_error_try_again);
             }
 
             @Override
@@ -117,9 +117,9 @@ public class LoginActivity extends BaseActivity {
                     // A 60 000 ms countdown with one tick every 1000 ms.
                     yzmCountDownTimer = new SmsCountDownTimer(60 * 1000, 1000);
                     yzmCountDownTimer.start();
-                    ToastHelper.with(LoginActivity.this.getBaseContext()).showRes(R.string.yzm_send_success);
+                    ToastHelper.getInstance(LoginActivity.this.getBaseContext()).show(R.string.yzm_send_success);
                 } else {
-                    ToastHelper.with(LoginActivity.this.getBaseContext()).showRes(R.string.yzm_send_fail);
+                    ToastHelper.getInstance(LoginActivity.this.getBaseContext()).show(R.string.yzm_send_fail);
                 }
             }
         });
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity {
             requestParams.put("code", verifyCode);
             AuthRequests.login(this, requestParams.build());
         } else {
-            ToastHelper.with(getApplicationContext()).showText("请勾选同意协议");
+            ToastHelper.getInstance(getApplicationContext()).show("请勾选同意协议");
         }
 
     }

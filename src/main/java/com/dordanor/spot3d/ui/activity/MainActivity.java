@@ -23,8 +23,8 @@ import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.alibaba.sdk.android.feedback.impl.IActivityCallback;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dordanor.spot3d.api.AuthRequests;
-import com.dordanor.spot3d.common.AppConfig;
-import com.dordanor.spot3d.common.EventMessage;
+import com.dordanor.spot3d.config.AppConfig;
+import com.dordanor.spot3d.event.EventMessage;
 import com.dordanor.spot3d.core.http.ApiClient;
 import com.dordanor.spot3d.core.http.ApiService;
 import com.dordanor.spot3d.core.http.RequestParams;
@@ -49,7 +49,7 @@ import me.jessyan.autosize.AutoSizeCompat;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sdk.channel.reader.util.ChannelUtils;
+import toolkit.core.common.util.ChannelUtils;
 
 /**
  * Home screen with three tabs (map, VR, mine), held in mFragments at the MAP, VR and MINE indices.
@@ -262,7 +262,7 @@ public class MainActivity extends BasePermissionActivity {
         // At most three requests: calls with retryTimes 0, 1 and 2 go out, and the fourth returns.
         if (retryTimes > 2) return;
         retryTimes++;
-        ApiClient.client(0).service(ApiService.class).post(new RequestParams().build()).enqueue(new BaseCallback<AppConfigBean>() {
+        ApiClient.getRetrofit(0).create(ApiService.class).post(new RequestParams().build()).enqueue(new BaseCallback<AppConfigBean>() {
             @Override
             public void onError() {
                 MainActivity.this.getAppConfig();
@@ -276,7 +276,7 @@ public class MainActivity extends BasePermissionActivity {
                     if (loginFirst != null) {
                         // parseBoolean gives true only for "true", ignoring case. Any other text
                         // sets false, while null keeps the current value.
-                        AppConfig.loginFirst = Boolean.parseBoolean(loginFirst);
+                        AppConfig.phoneLoginRequired = Boolean.parseBoolean(loginFirst);
                     }
                 }
                 // Calling onError here sends another request until the retry cap is reached.
@@ -316,7 +316,7 @@ public class MainActivity extends BasePermissionActivity {
         // finishes; one at t+2500 shows the toast again and restarts the window.
         if (time - lastPressTime > 2000L) {
             lastPressTime = time;
-            ToastHelper.with(getBaseContext()).showRes(R.string.press_again);
+            ToastHelper.getInstance(getBaseContext()).show(R.string.press_again);
         } else {
             if (isFinishing()) {
                 return;

@@ -167,7 +167,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
      * show(). Confirming the dialog finishes with result code 20001.
      */
     private void doSomethingAfterSuccess(PayResult payResult) {
-        LoadingDialog.hideLoading();
+        LoadingDialog.dismiss();
         UserSession.getInstance().setVip(true);
         EventBus.getDefault().post(new EventMessage(102));
         AnalyticsEvents.trackRechargeSuccess(fromTag, selectProductPrice);
@@ -196,7 +196,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
      * With 10 that is at most 10 responses and about 9 s of waits. The counter is never reset.
      */
     private void queryPayStatus() {
-        LoadingDialog.showLoading(this);
+        LoadingDialog.show(this);
         RequestParams params = new RequestParams();
         params.put("order_no", order_no);
         params.put("token", UserSession.getInstance().getToken());
@@ -223,8 +223,8 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
                             handler.sendEmptyMessageDelayed(CODE_QUERY_PAY_STATUS, 1000);
                         } else {
                             //当查询次数大于等于maxQueryCount次时，进行失败操作
-                            LoadingDialog.hideLoading();
-                            ToastHelper.getInstance(getApplicationContext()).showMessage(R.string.tip_check_recharge_results);
+                            LoadingDialog.dismiss();
+                            ToastHelper.getInstance(getApplicationContext()).show(R.string.tip_check_recharge_results);
                         }
                     }
                 }
@@ -236,8 +236,8 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
                 if (isFinishing()) {
                     return;
                 }
-                LoadingDialog.hideLoading();
-                ToastHelper.getInstance(getApplicationContext()).showMessage(R.string.tip_check_recharge_results);
+                LoadingDialog.dismiss();
+                ToastHelper.getInstance(getApplicationContext()).show(R.string.tip_check_recharge_results);
             }
         });
     }
@@ -247,7 +247,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
      * hidden before the result is checked.
      */
     private void getPreOrderInfo() {
-        LoadingDialog.showLoading(this);
+        LoadingDialog.show(this);
         RequestParams params = new RequestParams();
         params.put("payment", mPayment);
         params.put("product_id", selectProductId);
@@ -258,7 +258,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
                 if (isFinishing()) {
                     return;
                 }
-                LoadingDialog.hideLoading();
+                LoadingDialog.dismiss();
                 OrderData data = response.getData();
                 if (data != null) {
                     // order_no is stored before the pay request is sent, so a later status poll
@@ -270,7 +270,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
                         sendWechatPay(orderInfo);
                     }
                 } else {
-                    ToastHelper.getInstance(getApplicationContext()).showMessage(R.string.tip_parse_msg_failed);
+                    ToastHelper.getInstance(getApplicationContext()).show(R.string.tip_parse_msg_failed);
                 }
             }
 
@@ -279,8 +279,8 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
                 if (isFinishing()) {
                     return;
                 }
-                LoadingDialog.hideLoading();
-                ToastHelper.getInstance(getApplicationContext()).showMessage(R.string.tip_parse_msg_failed);
+                LoadingDialog.dismiss();
+                ToastHelper.getInstance(getApplicationContext()).show(R.string.tip_parse_msg_failed);
             }
         });
     }
@@ -304,7 +304,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
         // is only tracked on true.
         boolean result = msgApi.sendReq(req);
         if (!result) {
-            ToastHelper.getInstance(this).showText("微信支付拉取失败");
+            ToastHelper.getInstance(this).show("微信支付拉取失败");
         } else {
             AnalyticsEvents.trackVipClick(fromTag, "purchase_open", selectProductPrice);
         }
@@ -422,7 +422,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
     @OnClick(R.id.ll_pay_layout)
     public void clickPayLayout() {
         if (selectProductId == 0) {
-            ToastHelper.getInstance(getBaseContext()).showText("请选择套餐");
+            ToastHelper.getInstance(getBaseContext()).show("请选择套餐");
         } else {
             getMeInfo();
         }
@@ -449,7 +449,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
                             doStartPay();
                         }
                     } else {
-                        ToastHelper.getInstance(getApplicationContext()).showMessage(R.string.tip_parse_msg_failed);
+                        ToastHelper.getInstance(getApplicationContext()).show(R.string.tip_parse_msg_failed);
                     }
                 }
             }
@@ -457,7 +457,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
             // Unlike onData, this path shows the toast even when the activity is finishing.
             @Override
             public void onError() {
-                ToastHelper.getInstance(getApplicationContext()).showMessage(R.string.tip_parse_msg_failed);
+                ToastHelper.getInstance(getApplicationContext()).show(R.string.tip_parse_msg_failed);
             }
         });
     }
@@ -497,7 +497,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
                     List<ProductsBean> products = data.getProducts();
                     showProducts(products);
                 } else {
-                    ToastHelper.getInstance(getBaseContext()).showText("获取支付信息失败\n" + response.getMessage());
+                    ToastHelper.getInstance(getBaseContext()).show("获取支付信息失败\n" + response.getMessage());
                     finish();
                 }
             }
@@ -533,7 +533,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
 
             @Override
             public void onError() {
-                ToastHelper.getInstance(getBaseContext()).showText("获取支付信息失败");
+                ToastHelper.getInstance(getBaseContext()).show("获取支付信息失败");
                 finish();
             }
         });

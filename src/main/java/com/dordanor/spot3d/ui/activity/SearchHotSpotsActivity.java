@@ -502,7 +502,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
         }
         EventMessage eventMessage = new EventMessage(106);
 
-        eventMessage.setArgs(new Object[]{spotBean.getLocation()});
+        eventMessage.setParams(new Object[]{spotBean.getLocation()});
         EventBus.getDefault().post(eventMessage);
         ActivityCleaner.hideKeyboard(this);
         finish();

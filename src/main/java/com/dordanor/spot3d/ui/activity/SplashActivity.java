@@ -35,9 +35,9 @@ import com.dordanor.spot3d.ui.components.AgreementDialog;
 import com.tanisen.street3d.R;
 
 import common.app.base.config.ChannelConfig;
-import common.app.base.event.CodeEvent;
-import common.app.base.event.EventPoster;
-import common.app.base.utils.ChannelUtils;
+import toolkit.core.common.event.CodeEvent;
+import toolkit.core.common.event.EventPoster;
+import toolkit.core.common.util.ChannelUtils;
 
 import java.util.List;
 import java.util.Random;

@@ -60,13 +60,13 @@ public class WebActivity extends BaseActivity {
         fromTag = intent.getIntExtra("TAG", TAG_NORMAL_URL);
         if (fromTag == TAG_PRIVACY_POLICY) {
             toolBarTitle.setText(R.string.privacy_policy);
-            url = AppConfig.getPrivacyPolicyUrl(this);
+            url = AppConfig.getPrivacyUrl(this);
         } else if (fromTag == TAG_USER_AGREEMENT) {
             toolBarTitle.setText(R.string.service_agreement);
             url = AppConfig.getUserAgreementUrl(this);
         } else if (fromTag == TAG_DESTROY_XIEYI) {
             toolBarTitle.setText(R.string.title_cancel_xieyi);
-            url = "http://www.portal.example/h5/destroy.html";
+            url = AppConfig.getDestroyAgreementUrl();
         }
         if (!TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
             url = getIntent().getStringExtra("url");

@@ -18,7 +18,7 @@ public class ExternalFragment_ViewBinding implements Unbinder {
   public ExternalFragment_ViewBinding(ExternalFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.rv_spot_list, "field 'recyclerView'", RecyclerViewAtViewPager.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_spot_list, "field 'recyclerView'", RecyclerViewAtViewPager.class);
   }
 
   @Override

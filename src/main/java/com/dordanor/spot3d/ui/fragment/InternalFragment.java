@@ -95,7 +95,7 @@ public class InternalFragment extends BaseFragment {
         if (getActivity().isFinishing()) {
           return;
         }
-        LoadingDialog.hide();
+        LoadingDialog.dismiss();
         ToastHelper.getInstance(getContext()).show(2131689759);
       }
 
@@ -104,7 +104,7 @@ public class InternalFragment extends BaseFragment {
         if (getActivity().isFinishing()) {
           return;
         }
-        LoadingDialog.hide();
+        LoadingDialog.dismiss();
 
         if (dataRsp.isSuccess()) {
           List<VrSoptData> data = dataRsp.getData();

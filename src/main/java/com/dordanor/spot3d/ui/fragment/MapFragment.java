@@ -48,8 +48,8 @@ import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dordanor.spot3d.api.AuthRequests;
 import com.dordanor.spot3d.api.SpotApi;
-import com.dordanor.spot3d.common.AppConfig;
-import com.dordanor.spot3d.common.EventMessage;
+import com.dordanor.spot3d.config.AppConfig;
+import com.dordanor.spot3d.event.EventMessage;
 import com.dordanor.spot3d.entity.BaseResponse;
 import com.dordanor.spot3d.entity.ConfigData;
 import com.dordanor.spot3d.entity.MapBean;
@@ -108,18 +108,18 @@ public class MapFragment extends BaseFragment {
     ImageView ivPanorama;
     @BindView(R.id.ll_bottom_sheet_search)
     LinearLayout llSearch;
-    @BindView(R.id.recyclerview)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(R.id.drawerLayout)
+    @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
     @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout slidingUpPanelLayout;
     @BindView(R.id.rv_map_type)
     RecyclerView rvMapType;
 
-    @BindView(R.id.webview)
+    @BindView(R.id.map_web)
     BridgeWebView mapWeb;
     @BindView(R.id.iv_view_panorama_img)
     ImageView ivPanoramaImg;
@@ -357,7 +357,7 @@ public class MapFragment extends BaseFragment {
                 AnalyticsEvents.trackButtonTap("history_map");
                 UserSession session = UserSession.getInstance();
                 if(session.isVip()) {
-                    ToastHelper.with(getActivity()).show("历史影像");
+                    ToastHelper.getInstance(getActivity()).show("历史影像");
                 } else {
                     Navigator.openRecharge(getActivity(), "history_map");
                 }
@@ -536,7 +536,7 @@ public class MapFragment extends BaseFragment {
         mapWeb.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-                Logger.log("onGeolocationPermissionsShowPrompt", "" + origin);
+                Logger.logError("onGeolocationPermissionsShowPrompt", "" + origin);
                 //这一句必须有，否则h5请求gps权限返回失败
                 callback.invoke(origin, true, true);
             }

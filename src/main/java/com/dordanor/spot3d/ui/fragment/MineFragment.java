@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dordanor.spot3d.api.AuthRequests;
-import com.dordanor.spot3d.common.request.RequestParams;
+import com.dordanor.spot3d.core.http.RequestParams;
 import com.dordanor.spot3d.session.UserSession;
 import com.dordanor.spot3d.util.Navigator;
 import com.dordanor.spot3d.entity.BaseResponse;
@@ -248,7 +248,7 @@ public class MineFragment extends BaseFragment {
         if (message == null) {
             return;
         }
-        if (message.getType() == 102) {
+        if (message.getCode() == 102) {
             getMeInfo();
         }
     }

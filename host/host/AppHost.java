@@ -1,0 +1,87 @@
+package host;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+
+/**
+ * The app's start on this machine: starts the server replacements (Servers), then the app as a
+ * phone would (Phone) and plays a short script of user input given as arguments (see Phone, and
+ * shot:FILE.png names the screenshot). Then it prints the activity and dialog on top, the texts on
+ * screen and the server's log, and saves a screenshot of the top window. It holds no product logic.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    static String[] script = new String[0];
+
+    public static void main(String[] args) {
+        script = args;
+        Result result = new JUnitCore().run(AppHost.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        Servers.start();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Phone phone = new Phone();
+        phone.launch();
+        String shot = "target/screen.png";
+        for (String step : script) {
+            System.out.println("> " + step);
+            if (step.startsWith("shot:")) {
+                shot = step.substring(5);
+            } else {
+                phone.step(step);
+            }
+        }
+        report(phone, shot);
+    }
+
+    private void report(Phone phone, String shot) throws Exception {
+        System.out.println("== activity on top: " + (phone.top() == null ? "none" : phone.top().getClass().getName()));
+        System.out.println("== dialog on top: " + (phone.dialog() == null ? "none" : phone.dialog().getClass().getName()));
+        System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
+        System.out.println("== texts on screen:");
+        for (View root : phone.roots()) {
+            for (TextView tv : Phone.texts(root)) {
+                System.out.println("  " + tv.getText());
+            }
+        }
+        System.out.println("== backend log:");
+        Servers.start().log().forEach(line -> System.out.println("  " + line));
+        if (phone.top() != null) {
+            View decor = phone.top().getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            decor.draw(canvas);
+            if (phone.dialog() != null) {
+                View window = phone.dialog().getWindow().getDecorView();
+                canvas.drawARGB(120, 0, 0, 0);
+                canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+            }
+            try (FileOutputStream out = new FileOutputStream(shot)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== screenshot: " + shot);
+        }
+    }
+}

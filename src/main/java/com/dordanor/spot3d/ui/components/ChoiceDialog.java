@@ -1,0 +1,51 @@
+package com.dordanor.spot3d.ui.components;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.tanisen.street3d.R;
+
+/**
+ * A message with cancel and confirm buttons; both close the dialog first.
+ */
+abstract class ChoiceDialog extends Dialog {
+    private final String message;
+    private final String confirmText;
+
+    ChoiceDialog(@NonNull Context context, String message, String confirmText) {
+        super(context, 2131755012);
+        this.message = message;
+        this.confirmText = confirmText;
+        setCanceledOnTouchOutside(false);
+    }
+
+    protected int getLayoutId() {
+        return R.layout.dialog_common;
+    }
+
+    protected abstract void onConfirmClick();
+
+    protected void onCancelClick() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        ((TextView) findViewById(R.id.tv_dialog_message)).setText(message);
+        TextView confirm = findViewById(R.id.tv_dialog_confirm);
+        confirm.setText(confirmText);
+        confirm.setOnClickListener(v -> {
+            dismiss();
+            onConfirmClick();
+        });
+        findViewById(R.id.tv_dialog_cancel).setOnClickListener(v -> {
+            dismiss();
+            onCancelClick();
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.rallebex.lib.app_proxy.app;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Gives the library the host application, taken from the running process.
+ */
+public class AppProxy {
+    private static Application app;
+
+    public static synchronized Application getApp() {
+        if (app == null) {
+            try {
+                app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no application", e);
+            }
+        }
+        return app;
+    }
+
+    public static Application getClient() {
+        return getApp();
+    }
+
+    public static Context getContext() {
+        return getApp();
+    }
+}
