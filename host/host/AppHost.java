@@ -11,6 +11,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,11 +25,11 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppHost {
-    static String[] script = new String[0];
-
     public static void main(String[] args) {
-        script = args;
+        // the test below runs in Robolectric's own class loader: the script goes there as a property
+        System.setProperty("host.script", String.join("\n", args));
         Result result = new JUnitCore().run(AppHost.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -44,7 +45,10 @@ public class AppHost {
         Phone phone = new Phone();
         phone.launch();
         String shot = "target/screen.png";
-        for (String step : script) {
+        for (String step : System.getProperty("host.script", "").split("\n")) {
+            if (step.isEmpty()) {
+                continue;
+            }
             System.out.println("> " + step);
             if (step.startsWith("shot:")) {
                 shot = step.substring(5);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -30,11 +31,40 @@ import java.util.List;
  * Does a phone's part for the app under Robolectric: creates nothing itself but starts the
  * manifest's LAUNCHER activity, runs the main looper while the servers answer, starts and
  * finishes activities as the app asks, and plays user input: tap:ID_NAME, tap-text:TEXT,
- * type:ID_NAME=TEXT, back, wait:MS, load:ID_NAME=URL (a page message into a web view).
+ * type:ID_NAME=TEXT (@sms: the code of the last SMS), back, home (to the home screen and back), wait:MS, load:ID_NAME=URL (a page message into a web view).
  */
-public class Phone {
+public class Phone extends ExternalResource {
     /** The activities the app has started and not yet finished, the top one last. */
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /**
+     * As a test rule: each test starts as a new install. Robolectric makes a new Application per
+     * test but keeps the app's static caches, so the cached preferences and toast context are
+     * dropped here, and the test's activities are destroyed after it.
+     */
+    @Override
+    protected void before() throws Exception {
+        for (String[] cache : new String[][] {{"com.dordanor.spot3d.util.PrefsUtil", "prefs"},
+                {"com.dordanor.spot3d.ui.components.ToastHelper", "instance"}}) {
+            java.lang.reflect.Field field = Class.forName(cache[0]).getDeclaredField(cache[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @Override
+    protected void after() {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
+            gone.get().finish();
+            if (top) {
+                gone.pause().stop();
+                top = false;
+            }
+            gone.destroy();
+        }
+    }
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -61,12 +91,19 @@ public class Phone {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            stack.forEach(c -> c.get().finish());
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         controller.setup();
+        if (below != null) {
+            below.stop();
+        }
     }
 
     /** Runs the main looper for ms of app time while the servers answer, handling activity starts and finishes. */
@@ -87,10 +124,16 @@ public class Phone {
                 if (stack.get(i).get().isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
                     ActivityController<? extends Activity> gone = stack.remove(i);
-                    gone.pause().stop().destroy();
+                    if (wasTop) {
+                        gone.pause();
+                    }
                     if (wasTop && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).restart().resume();
                     }
+                    if (wasTop) {
+                        gone.stop();
+                    }
+                    gone.destroy();
                 }
             }
         } while (System.currentTimeMillis() < end);
@@ -104,9 +147,14 @@ public class Phone {
         } else if (step.startsWith("tap-text:")) {
             tapText(arg);
         } else if (step.startsWith("type:")) {
-            ((EditText) view(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+            String text = arg.substring(arg.indexOf('=') + 1);
+            ((EditText) view(arg.substring(0, arg.indexOf('=')))).setText(text.equals("@sms") ? lastSmsCode() : text);
         } else if (step.startsWith("load:")) {
             ((WebView) view(arg.substring(0, arg.indexOf('=')))).loadUrl(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.equals("home")) {
+            stack.get(stack.size() - 1).pause().stop();
+            settle(300);
+            stack.get(stack.size() - 1).restart().resume();
         } else if (step.equals("back")) {
             if (dialog() != null) {
                 dialog().onBackPressed();
@@ -120,6 +168,17 @@ public class Phone {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle(300);
+    }
+
+    /** The code of the last SMS the SMS service stand-in sent, as the user reads it on the phone. */
+    private String lastSmsCode() throws Exception {
+        String code = null;
+        for (String line : Servers.start().log()) {
+            if (line.startsWith("SMS to ")) {
+                code = line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        return code;
     }
 
     public List<View> roots() {

@@ -116,7 +116,9 @@ public class BackendServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         JsonObject body = readBody(ex);
-        log(ex.getRequestMethod() + " " + path + (query.isEmpty() ? "" : " " + query) + (body.size() == 0 ? "" : " " + body));
+        if (!path.startsWith("/img/")) {
+            log(ex.getRequestMethod() + " " + path + (query.isEmpty() ? "" : " " + query) + (body.size() == 0 ? "" : " " + body));
+        }
         if (path.startsWith("/h5/")) {
             page(ex, path);
             return;

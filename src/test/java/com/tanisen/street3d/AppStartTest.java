@@ -8,6 +8,7 @@ import com.dordanor.spot3d.ui.activity.SplashActivity;
 import com.dordanor.spot3d.ui.components.AgreementDialog;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +23,11 @@ public class AppStartTest {
         Servers.start();
     }
 
+    @Rule
+    public Phone phone = new Phone();
+
     @Test
     public void launcherComesUpFromTheManifestWithTheAgreement() throws Exception {
-        Phone phone = new Phone();
         phone.launch();
         assertTrue(phone.app() instanceof App);
         assertEquals(SplashActivity.class, phone.top().getClass());

@@ -329,6 +329,7 @@ public class MapFragment extends BaseFragment {
                 if(response.isSuccess()) {
                     List<SpotBean> spotBeans = response.getData();
                     if(spotBeans != null) {
+                        adapter.clear();
                         adapter.addAll(spotBeans);
                     }
                 }

@@ -81,7 +81,7 @@ object DeviceConfig {
     private val androidIdLazy = lazy {
         try {
             val context = AppProxy.getClient().applicationContext
-            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         } catch (e: Exception) {
             ""
         }
