@@ -21,30 +21,15 @@ import com.dordanor.spot3d.ui.activity.RechargeActivity;
 import com.dordanor.spot3d.ui.activity.SplashActivity;
 import com.dordanor.spot3d.ui.activity.WebActivity;
 
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import host.Phone;
-import host.Servers;
 import toolkit.core.common.event.CodeEvent;
 import toolkit.core.common.event.EventPoster;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartupTest {
-    @BeforeClass
-    public static void servers() throws Exception {
-        Servers.start();
-    }
-
-    @Rule
-    public Phone phone = new Phone();
-
+public class StartupTest extends AppTest {
     @Test
     public void agreeingStoresItStartsTheSdksAndOpensTheMainScreen() throws Exception {
         phone.launch();
@@ -53,7 +38,7 @@ public class StartupTest {
         assertTrue(UserSession.getInstance().isUserAgreeShown());
         assertNotNull(DoAdsConfig.getAdsBean());
         assertEquals(MainActivity.class, phone.top().getClass());
-        assertTrue(String.join("\n", Servers.start().log()).contains("/api/user/device_login"));
+        assertTrue(String.join("\n", backendLog()).contains("/api/user/device_login"));
     }
 
     @Test
@@ -138,14 +123,5 @@ public class StartupTest {
         phone.step("load:webView=yy://StreetView/%7B%22type%22%3A%22getAppInfo%22%7D");
         String reply = ShadowLog.getLogsForTag("BridgeWebView").get(0).msg;
         assertTrue(reply, reply.startsWith("reply {") && reply.contains("\"appId\":\"" + AppConfig.appId + "\""));
-    }
-
-    private void startedMain() throws Exception {
-        UserSession.getInstance().setUserAgreeShown(true);
-        phone.launch();
-        EventPoster.post(new CodeEvent<>(10001));
-        phone.settle(1500);
-        phone.step("tap:tv_dialog_cancel");
-        assertEquals(MainActivity.class, phone.top().getClass());
     }
 }
