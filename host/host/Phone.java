@@ -175,6 +175,9 @@ public class Phone extends ExternalResource {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("tap:")) {
             View view = view(arg);
+            if (view.isFocusableInTouchMode()) {
+                view.requestFocus();
+            }
             view.performClick();
         } else if (step.startsWith("tap-text:")) {
             tapText(arg);

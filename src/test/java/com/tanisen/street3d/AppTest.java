@@ -57,8 +57,11 @@ public abstract class AppTest {
     }
 
     void tapItem(String list, int position) throws Exception {
-        RecyclerView rv = (RecyclerView) phone.view(list);
-        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        tapItem((RecyclerView) phone.view(list), position);
+    }
+
+    void tapItem(RecyclerView list, int position) throws Exception {
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
         item.performClick();
         phone.settle(300);
     }
