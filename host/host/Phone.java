@@ -38,6 +38,9 @@ import java.util.List;
  * type:ID_NAME=TEXT (@sms: the code of the last SMS), back, home (to the home screen and back), wait:MS, load:ID_NAME=URL (a page message into a web view).
  */
 public class Phone extends ExternalResource {
+    /** What the app asked of other apps (the installer, for one). */
+    public final List<Intent> outside = new ArrayList<>();
+
     /** The activities the app has started and not yet finished, the top one last. */
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
@@ -133,6 +136,7 @@ public class Phone extends ExternalResource {
                     start(next);
                 } else {
                     System.out.println("(outside the app) " + next);
+                    outside.add(next);
                 }
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
