@@ -123,9 +123,13 @@ public class Phone extends ExternalResource {
         }
     }
 
-    /** Runs the main looper for ms of app time while the servers answer, handling activity starts and finishes. */
+    /**
+     * Runs the main looper for ms of app time, and on until the servers have been quiet for a
+     * while, handling activity starts and finishes.
+     */
     public void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        long limit = end + 5000;
         do {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -155,7 +159,8 @@ public class Phone extends ExternalResource {
                     gone.destroy();
                 }
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end
+                || (Servers.start().quietFor() < 200 && System.currentTimeMillis() < limit));
     }
 
     private Bitmap screen;

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -46,8 +47,9 @@ public class BackendServer {
     private final Map<String, JsonObject> usersByPhone = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<String> deletedPhones = new ArrayList<>();
-    private final Map<String, JsonObject> orders = new HashMap<>();
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final SourceService source;
+    private volatile long lastAnswer;
 
     public BackendServer(Path dataFile, int port) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
@@ -75,6 +77,11 @@ public class BackendServer {
         synchronized (log) {
             return new ArrayList<>(log);
         }
+    }
+
+    /** Milliseconds since the server last answered a request. */
+    public long quietFor() {
+        return (System.nanoTime() - lastAnswer) / 1_000_000;
     }
 
     void log(String line) {
@@ -372,7 +379,12 @@ public class BackendServer {
         }
     }
 
-    static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+    void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        write(ex, status, type, bytes);
+        lastAnswer = System.nanoTime();
+    }
+
+    private static void write(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

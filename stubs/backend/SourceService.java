@@ -41,11 +41,11 @@ class SourceService {
             data.addProperty("loop_time", 1);
             data.add("detail", BackendServer.wrap("queries", new JsonPrimitive(count)));
         } else {
-            BackendServer.send(ex, 404, "text/plain", new byte[0]);
+            backend.send(ex, 404, "text/plain", new byte[0]);
             return;
         }
         JsonObject answer = BackendServer.wrap("data", data);
         answer.addProperty("code", 0);
-        BackendServer.send(ex, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+        backend.send(ex, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 }
