@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dordanor.spot3d.session.UserSession;
 import com.dordanor.spot3d.ui.activity.MainActivity;
@@ -23,6 +24,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -61,6 +63,7 @@ public class RechargeTest extends AppTest {
         openRecharge();
         assertEquals(3, products().getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) products().getLayoutManager()).getSpanCount());
+        assertEquals(0, ((ViewPager) phone.view("banner")).getAdapter().getCount() % 7);
         assertTrue(products().findViewHolderForAdapterPosition(1).itemView.isSelected());
         assertEquals(View.VISIBLE, phone.view("ll_countdown_root").getVisibility());
         assertTrue(((TextView) phone.view("tv_countdown")).getText().toString().matches("0[12]:[0-5]\\d:[0-5]\\d"));
@@ -127,7 +130,9 @@ public class RechargeTest extends AppTest {
         phone.step("tap:tv_dialog_confirm");
         phone.settle(500);
         assertEquals(orders + 1, Servers.start().orderNumbers().size());
+        ShadowLog.clear();
         phone.step("tap:toolbar_back");
         assertEquals(MainActivity.class, phone.top().getClass());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.startsWith("page_vip_time {")));
     }
 }

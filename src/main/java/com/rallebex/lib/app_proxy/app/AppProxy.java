@@ -7,17 +7,12 @@ import android.content.Context;
  * Gives the library the host application, taken from the running process.
  */
 public class AppProxy {
-    private static Application app;
-
-    public static synchronized Application getApp() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application", e);
-            }
+    public static Application getApp() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application", e);
         }
-        return app;
     }
 
     public static Application getClient() {
