@@ -1,17 +1,10 @@
-// Stand-in for the business SDK's early helper: keeps only whether init() ran.
+// Stand-in for the business SDK's early helper: nothing to prepare here.
 package com.bs;
 
 public final class BsHelper {
-    private static volatile boolean initialized;
-
     private BsHelper() {
     }
 
     public static void init() {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

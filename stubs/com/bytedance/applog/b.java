@@ -1,18 +1,11 @@
-// Stand-in for the app-log SDK's obfuscated class `b`: a(String, boolean) sets a named flag.
+// Stand-in for the app-log SDK's obfuscated class `b`: a(String, boolean) sets a named flag of its
+// report, and there is no report to send here.
 package com.bytedance.applog;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 public final class b {
-    private static final Map<String, Boolean> FLAGS = new ConcurrentHashMap<>();
-
     private b() {
     }
 
     public static void a(String name, boolean value) {
-        if (name != null) {
-            FLAGS.put(name, value);
-        }
     }
 }

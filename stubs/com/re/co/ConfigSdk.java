@@ -1,19 +1,12 @@
-// Stand-in for the remote-config SDK (a Kotlin object): holds the "config changed" flag.
+// Stand-in for the remote-config SDK (a Kotlin object): no remote config here.
 package com.re.co;
 
 public final class ConfigSdk {
     public static final ConfigSdk INSTANCE = new ConfigSdk();
 
-    private volatile boolean configChanged;
-
     private ConfigSdk() {
     }
 
-    public boolean isConfigChanged() {
-        return configChanged;
-    }
-
     public void setConfigChanged(boolean configChanged) {
-        this.configChanged = configChanged;
     }
 }

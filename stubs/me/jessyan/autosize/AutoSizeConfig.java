@@ -1,10 +1,8 @@
-// Stand-in for the screen-adaptation library's global config: keeps its settings only.
+// Stand-in for the screen-adaptation library's global config: the density is left as it is.
 package me.jessyan.autosize;
 
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-
-    private volatile boolean customFragment;
 
     private AutoSizeConfig() {
     }
@@ -14,11 +12,6 @@ public final class AutoSizeConfig {
     }
 
     public AutoSizeConfig setCustomFragment(boolean customFragment) {
-        this.customFragment = customFragment;
         return this;
-    }
-
-    public boolean isCustomFragment() {
-        return customFragment;
     }
 }

@@ -1,51 +1,23 @@
-// Stand-in for the one-tap sign-in service's auth page style: the builder keeps every setting by name
-// (the page itself is never drawn here).
+// Stand-in for the one-tap sign-in service's auth page style. The page is never drawn here, since the
+// stand-in service can't sign in: the builder only keeps the settings by name.
 package cn.jiguang.verifysdk.api;
 
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 public class JVerifyUIConfig {
     private final Map<String, Object> settings;
-    private final List<CustomView> customViews;
 
-    private JVerifyUIConfig(Builder builder) {
-        settings = Collections.unmodifiableMap(new LinkedHashMap<>(builder.settings));
-        customViews = Collections.unmodifiableList(new ArrayList<>(builder.customViews));
-    }
-
-    /** The value a builder setter stored under its name without "set", e.g. "navColor"; null if unset. */
-    public Object get(String name) {
-        return settings.get(name);
-    }
-
-    public List<CustomView> getCustomViews() {
-        return customViews;
-    }
-
-    /** A view added to the auth page, whether clicking it closes the page, and its click callback. */
-    public static final class CustomView {
-        public final View view;
-        public final boolean finishOnClick;
-        public final JVerifyUIClickCallback callback;
-
-        CustomView(View view, boolean finishOnClick, JVerifyUIClickCallback callback) {
-            this.view = view;
-            this.finishOnClick = finishOnClick;
-            this.callback = callback;
-        }
+    private JVerifyUIConfig(Map<String, Object> settings) {
+        this.settings = settings;
     }
 
     public static class Builder {
-        private final Map<String, Object> settings = new LinkedHashMap<>();
-        private final List<CustomView> customViews = new ArrayList<>();
+        private final Map<String, Object> settings = new HashMap<>();
 
         private Builder put(String name, Object value) {
             settings.put(name, value);
@@ -157,20 +129,19 @@ public class JVerifyUIConfig {
         }
 
         public Builder setAppPrivacyOne(String name, String url) {
-            return put("appPrivacyOne", new String[]{name, url});
+            return put("appPrivacyOne", new Object[] {name, url});
         }
 
         public Builder setAppPrivacyTwo(String name, String url) {
-            return put("appPrivacyTwo", new String[]{name, url});
+            return put("appPrivacyTwo", new Object[] {name, url});
         }
 
         public Builder enableHintToast(boolean enable, Toast toast) {
-            put("hintToastEnabled", enable);
-            return put("hintToast", toast);
+            return put("enableHintToast", new Object[] {enable, toast});
         }
 
         public Builder setAppPrivacyColor(int baseColor, int linkColor) {
-            return put("appPrivacyColor", new int[]{baseColor, linkColor});
+            return put("appPrivacyColor", new Object[] {baseColor, linkColor});
         }
 
         public Builder setPrivacyTextCenterGravity(boolean center) {
@@ -182,17 +153,15 @@ public class JVerifyUIConfig {
         }
 
         public Builder setLoadingView(View view, Animation animation) {
-            put("loadingView", view);
-            return put("loadingAnimation", animation);
+            return put("loadingView", new Object[] {view, animation});
         }
 
         public Builder addCustomView(View view, boolean finishOnClick, JVerifyUIClickCallback callback) {
-            customViews.add(new CustomView(view, finishOnClick, callback));
-            return this;
+            return put("addCustomView", new Object[] {view, finishOnClick, callback});
         }
 
         public JVerifyUIConfig build() {
-            return new JVerifyUIConfig(this);
+            return new JVerifyUIConfig(settings);
         }
     }
 }

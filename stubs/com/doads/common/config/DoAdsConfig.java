@@ -13,31 +13,23 @@ public final class DoAdsConfig {
         return adsBean;
     }
 
-    /** Reloads the config: without a server this only renews the load time of an existing config. */
+    /** Reloads the config: without a server there is nothing new to load. */
     public static void updateGlobalAdsConfig() {
-        AdsBean current = adsBean;
-        if (current != null) {
-            adsBean = new AdsBean(current.channel, System.currentTimeMillis());
-        }
     }
 
-    /** Called by the SDK's init paths; a later call keeps an already known channel. */
+    /** Called by the SDK's init paths. */
     public static synchronized void markInitialized(String channel) {
-        AdsBean current = adsBean;
-        if (current == null || (channel != null && !channel.equals(current.channel))) {
-            String kept = channel != null ? channel : (current != null ? current.channel : "");
-            adsBean = new AdsBean(kept, System.currentTimeMillis());
+        if (adsBean == null) {
+            adsBean = new AdsBean(channel);
         }
     }
 
-    /** The loaded config: the channel it was loaded for and when. */
+    /** The loaded config: the channel it was loaded for. */
     public static final class AdsBean {
         public final String channel;
-        public final long loadedAt;
 
-        AdsBean(String channel, long loadedAt) {
+        AdsBean(String channel) {
             this.channel = channel;
-            this.loadedAt = loadedAt;
         }
     }
 }

@@ -116,8 +116,7 @@ public class AccountTest extends AppTest {
         assertEquals(RechargeActivity.class, phone.top().getClass());
         assertEquals("newlimitedgift", source());
         assertEquals("", MMKV.defaultMMKV().getString("KEY_AFTER_LOGIN_RECHARGE_SOURCE", ""));
-        phone.step("back");
-        phone.step("tap:tv_dialog_cancel");
+        leaveRecharge();
         assertEquals(MainActivity.class, phone.top().getClass());
         assertEquals("13900001111", text("tv_nick_name"));
     }

@@ -66,6 +66,12 @@ public abstract class AppTest {
         phone.settle(300);
     }
 
+    /** Back on the VIP page, and leave at its question. */
+    void leaveRecharge() throws Exception {
+        phone.step("back");
+        phone.step("tap:tv_dialog_cancel");
+    }
+
     String source() {
         return phone.top().getIntent().getStringExtra("source");
     }

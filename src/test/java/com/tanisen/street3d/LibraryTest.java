@@ -88,7 +88,7 @@ public class LibraryTest extends AppTest {
         List<String> analytics = logs("Analytics").stream().filter(m -> !m.startsWith("appProxy_")).collect(Collectors.toList());
         String day = TimeUtil.formatDate(System.currentTimeMillis());
         assertTrue(analytics.get(0), analytics.get(0).startsWith("page_vip {") && analytics.get(0).contains("source=my_page")
-                && analytics.get(0).contains("time=" + day) && analytics.get(0).contains("device_id=" + DeviceUtils.getDeviceId()));
+                && analytics.get(0).contains("time=" + day) && analytics.get(0).contains("channel=store"));
         assertTrue(analytics.get(1).startsWith("reyun_key_event_10 {"));
         assertTrue(analytics.get(2).startsWith("click_VIP {") && !analytics.get(2).contains("money="));
         assertTrue(analytics.get(3).startsWith("reyun_key_event_11 {"));

@@ -66,8 +66,7 @@ public class MapTabTest extends AppTest {
         tapItem("rv_hot_spot_dialog", 1);
         assertEquals(RechargeActivity.class, phone.top().getClass());
         assertEquals("popular_view_2", source());
-        phone.step("back");
-        phone.step("tap:tv_dialog_cancel");
+        leaveRecharge();
         phone.step("back");
         tapItem("recycler_view", 0);
         assertEquals("bottom_view", source());
@@ -113,8 +112,7 @@ public class MapTabTest extends AppTest {
         startedMain();
         phone.step("tap:fl_view_panorama");
         assertEquals("Streetspot", source());
-        phone.step("back");
-        phone.step("tap:tv_dialog_cancel");
+        leaveRecharge();
         phone.step("back");
         UserSession.getInstance().setVip(true);
         ShadowLog.clear();
@@ -130,8 +128,7 @@ public class MapTabTest extends AppTest {
         startedMain();
         phone.step("tap:iv_history");
         assertEquals("history_map", source());
-        phone.step("back");
-        phone.step("tap:tv_dialog_cancel");
+        leaveRecharge();
         phone.step("back");
         UserSession.getInstance().setVip(true);
         phone.step("tap:iv_history");

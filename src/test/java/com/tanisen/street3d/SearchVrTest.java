@@ -80,8 +80,7 @@ public class SearchVrTest extends AppTest {
         tapItem("rv_hot_spots", 1);
         assertEquals(RechargeActivity.class, phone.top().getClass());
         assertEquals("home_view2", source());
-        phone.step("back");
-        phone.step("tap:tv_dialog_cancel");
+        leaveRecharge();
         phone.step("tap:et_search");
         phone.step("type:et_search=天");
         phone.settle(300);
@@ -119,14 +118,12 @@ public class SearchVrTest extends AppTest {
         phone.step("back");
         tapItem(domestic, 3);
         assertEquals("VR_China_104", source());
-        phone.step("back");
-        phone.step("tap:tv_dialog_cancel");
+        leaveRecharge();
         phone.step("tap-text:国外");
         RecyclerView foreign = vrList(ExternalFragment.class);
         tapItem(foreign, 3);
         assertEquals("VR_foreign_204", source());
-        phone.step("back");
-        phone.step("tap:tv_dialog_cancel");
+        leaveRecharge();
         UserSession.getInstance().setVip(true);
         tapItem(foreign, 3);
         assertEquals(WebActivity.class, phone.top().getClass());

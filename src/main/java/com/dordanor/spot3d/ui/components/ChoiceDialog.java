@@ -10,11 +10,19 @@ import androidx.annotation.NonNull;
 import com.tanisen.street3d.R;
 
 /**
- * A message with cancel and confirm buttons; both close the dialog first.
+ * A message with cancel and confirm buttons; both close the dialog first, then tell the listener.
  */
-abstract class ChoiceDialog extends Dialog {
+public abstract class ChoiceDialog extends Dialog {
+    public interface Listener {
+        void onConfirm();
+
+        default void onCancel() {
+        }
+    }
+
     private final String message;
     private final String confirmText;
+    protected Listener listener;
 
     ChoiceDialog(@NonNull Context context, String message, String confirmText) {
         super(context, 2131755012);
@@ -27,9 +35,16 @@ abstract class ChoiceDialog extends Dialog {
         return R.layout.dialog_common;
     }
 
-    protected abstract void onConfirmClick();
+    protected void onConfirmClick() {
+        if (listener != null) {
+            listener.onConfirm();
+        }
+    }
 
-    protected void onCancelClick() {
+    private void onCancelClick() {
+        if (listener != null) {
+            listener.onCancel();
+        }
     }
 
     @Override

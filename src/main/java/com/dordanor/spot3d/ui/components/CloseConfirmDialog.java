@@ -6,13 +6,8 @@ import android.content.Context;
  * Shown when the user leaves the VIP page: confirm goes on to pay, cancel leaves.
  */
 public class CloseConfirmDialog extends ChoiceDialog {
-    public interface CloseConfirmListener {
-        void onConfirm();
-
-        void onCancel();
+    public interface CloseConfirmListener extends Listener {
     }
-
-    private CloseConfirmListener listener;
 
     public CloseConfirmDialog(Context context) {
         super(context, "限时优惠即将结束，确定放弃开通VIP吗？", "立即开通");
@@ -20,19 +15,5 @@ public class CloseConfirmDialog extends ChoiceDialog {
 
     public void setListener(CloseConfirmListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    protected void onConfirmClick() {
-        if (listener != null) {
-            listener.onConfirm();
-        }
-    }
-
-    @Override
-    protected void onCancelClick() {
-        if (listener != null) {
-            listener.onCancel();
-        }
     }
 }

@@ -6,11 +6,8 @@ import android.content.Context;
  * Asks before the account is deleted.
  */
 public class ConfirmDialog extends ChoiceDialog {
-    public interface ConfirmListener {
-        void onConfirm();
+    public interface ConfirmListener extends Listener {
     }
-
-    private ConfirmListener listener;
 
     public ConfirmDialog(Context context) {
         super(context, "注销后账号的会员权益和数据将无法恢复，确定要注销吗？", "确定注销");
@@ -18,12 +15,5 @@ public class ConfirmDialog extends ChoiceDialog {
 
     public void setConfirmListener(ConfirmListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    protected void onConfirmClick() {
-        if (listener != null) {
-            listener.onConfirm();
-        }
     }
 }

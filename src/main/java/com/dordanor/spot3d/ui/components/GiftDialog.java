@@ -6,13 +6,8 @@ import android.content.Context;
  * The new user's limited gift offer on the first start.
  */
 public class GiftDialog extends ChoiceDialog {
-    public interface GiftDialogListener {
-        void onCancel();
-
-        void onConfirm();
+    public interface GiftDialogListener extends Listener {
     }
-
-    private GiftDialogListener listener;
 
     public GiftDialog(Context context) {
         super(context, "新人限时礼包：开通VIP，畅享全部高清街景", "立即领取");
@@ -20,19 +15,5 @@ public class GiftDialog extends ChoiceDialog {
 
     public void setListener(GiftDialogListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    protected void onConfirmClick() {
-        if (listener != null) {
-            listener.onConfirm();
-        }
-    }
-
-    @Override
-    protected void onCancelClick() {
-        if (listener != null) {
-            listener.onCancel();
-        }
     }
 }

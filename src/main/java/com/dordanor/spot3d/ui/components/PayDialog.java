@@ -6,13 +6,8 @@ import android.content.Context;
  * Shown when a free user zooms past the free limit.
  */
 public class PayDialog extends ChoiceDialog {
-    public interface PayDialogListener {
-        void onConfirm();
-
-        void onCancel();
+    public interface PayDialogListener extends Listener {
     }
-
-    private PayDialogListener listener;
 
     public PayDialog(Context context) {
         super(context, "免费地图层级已达上限，开通VIP查看更清晰的地图", "开通VIP");
@@ -20,19 +15,5 @@ public class PayDialog extends ChoiceDialog {
 
     public void setListener(PayDialogListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    protected void onConfirmClick() {
-        if (listener != null) {
-            listener.onConfirm();
-        }
-    }
-
-    @Override
-    protected void onCancelClick() {
-        if (listener != null) {
-            listener.onCancel();
-        }
     }
 }

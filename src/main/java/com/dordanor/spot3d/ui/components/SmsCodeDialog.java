@@ -14,14 +14,14 @@ public class SmsCodeDialog extends ChoiceDialog {
         void onSubmit(String code);
     }
 
-    private SmsCodeListener listener;
+    private SmsCodeListener smsCodeListener;
 
     public SmsCodeDialog(Context context) {
         super(context, "请输入发送到您手机的验证码", "确定");
     }
 
     public void setSmsCodeListener(SmsCodeListener listener) {
-        this.listener = listener;
+        smsCodeListener = listener;
     }
 
     @Override
@@ -32,8 +32,8 @@ public class SmsCodeDialog extends ChoiceDialog {
     @Override
     protected void onConfirmClick() {
         String code = ((EditText) findViewById(R.id.edit_sms_code)).getText().toString().trim();
-        if (listener != null && !TextUtils.isEmpty(code)) {
-            listener.onSubmit(code);
+        if (smsCodeListener != null && !TextUtils.isEmpty(code)) {
+            smsCodeListener.onSubmit(code);
         }
     }
 }

@@ -6,11 +6,8 @@ import android.content.Context;
  * Tells a VIP user that buying again extends the membership.
  */
 public class VipDialog extends ChoiceDialog {
-    public interface OnConfirmListener {
-        void onConfirm();
+    public interface OnConfirmListener extends Listener {
     }
-
-    private OnConfirmListener listener;
 
     public VipDialog(Context context) {
         super(context, "您已是VIP会员，继续购买将延长会员时间", "继续购买");
@@ -18,12 +15,5 @@ public class VipDialog extends ChoiceDialog {
 
     public void setOnConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    protected void onConfirmClick() {
-        if (listener != null) {
-            listener.onConfirm();
-        }
     }
 }
