@@ -104,6 +104,7 @@ public class RechargeTest extends AppTest {
         assertEquals(MainActivity.class, phone.top().getClass());
         phone.step("tap:ll_map");
         phone.step("tap:ll_mine");
+        assertTrue(((TextView) phone.view("tv_user_vip_time")).getText().toString().startsWith("VIP到期时间："));
         phone.step("tap:iv_unlock_vip");
         assertEquals(MainActivity.class, phone.top().getClass());
     }
