@@ -1,167 +1,151 @@
 // Stand-in for the one-tap sign-in service's auth page style. The page is never drawn here, since the
-// stand-in service can't sign in: the builder only keeps the settings by name.
+// stand-in service can't sign in, so the builder's settings have nothing to style.
 package cn.jiguang.verifysdk.api;
 
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Toast;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class JVerifyUIConfig {
-    private final Map<String, Object> settings;
-
-    private JVerifyUIConfig(Map<String, Object> settings) {
-        this.settings = settings;
-    }
-
     public static class Builder {
-        private final Map<String, Object> settings = new HashMap<>();
-
-        private Builder put(String name, Object value) {
-            settings.put(name, value);
+        public Builder setStatusBarColorWithNav(boolean withNav) {
             return this;
         }
 
-        public Builder setStatusBarColorWithNav(boolean withNav) {
-            return put("statusBarColorWithNav", withNav);
-        }
-
         public Builder setStatusBarDarkMode(boolean darkMode) {
-            return put("statusBarDarkMode", darkMode);
+            return this;
         }
 
         public Builder setNavColor(int color) {
-            return put("navColor", color);
+            return this;
         }
 
         public Builder setNavReturnImgPath(String drawableName) {
-            return put("navReturnImgPath", drawableName);
+            return this;
         }
 
         public Builder setLogoOffsetY(int offsetDp) {
-            return put("logoOffsetY", offsetDp);
+            return this;
         }
 
         public Builder setLogoImgPath(String drawableName) {
-            return put("logoImgPath", drawableName);
+            return this;
         }
 
         public Builder setLogoWidth(int widthDp) {
-            return put("logoWidth", widthDp);
+            return this;
         }
 
         public Builder setLogoHeight(int heightDp) {
-            return put("logoHeight", heightDp);
+            return this;
         }
 
         public Builder setNumberColor(int color) {
-            return put("numberColor", color);
+            return this;
         }
 
         public Builder setNumFieldOffsetY(int offsetDp) {
-            return put("numFieldOffsetY", offsetDp);
+            return this;
         }
 
         public Builder setNumberSize(int sizeSp) {
-            return put("numberSize", sizeSp);
+            return this;
         }
 
         public Builder setSloganHidden(boolean hidden) {
-            return put("sloganHidden", hidden);
+            return this;
         }
 
         public Builder setSloganTextColor(int color) {
-            return put("sloganTextColor", color);
+            return this;
         }
 
         public Builder setSloganTextSize(int sizeSp) {
-            return put("sloganTextSize", sizeSp);
+            return this;
         }
 
         public Builder setSloganOffsetY(int offsetDp) {
-            return put("sloganOffsetY", offsetDp);
+            return this;
         }
 
         public Builder setLogBtnImgPath(String drawableName) {
-            return put("logBtnImgPath", drawableName);
+            return this;
         }
 
         public Builder setLogBtnTextColor(int color) {
-            return put("logBtnTextColor", color);
+            return this;
         }
 
         public Builder setLogBtnText(String text) {
-            return put("logBtnText", text);
+            return this;
         }
 
         public Builder setLogBtnTextSize(int sizeSp) {
-            return put("logBtnTextSize", sizeSp);
+            return this;
         }
 
         public Builder setLogBtnOffsetY(int offsetDp) {
-            return put("logBtnOffsetY", offsetDp);
+            return this;
         }
 
         public Builder setLogBtnWidth(int widthDp) {
-            return put("logBtnWidth", widthDp);
+            return this;
         }
 
         public Builder setLogBtnHeight(int heightDp) {
-            return put("logBtnHeight", heightDp);
+            return this;
         }
 
         public Builder setPrivacyState(boolean checked) {
-            return put("privacyState", checked);
+            return this;
         }
 
         public Builder setPrivacyCheckboxHidden(boolean hidden) {
-            return put("privacyCheckboxHidden", hidden);
+            return this;
         }
 
         public Builder setPrivacyCheckboxSize(int sizeDp) {
-            return put("privacyCheckboxSize", sizeDp);
+            return this;
         }
 
         public Builder setPrivacyWithBookTitleMark(boolean withMark) {
-            return put("privacyWithBookTitleMark", withMark);
+            return this;
         }
 
         public Builder setAppPrivacyOne(String name, String url) {
-            return put("appPrivacyOne", new Object[] {name, url});
+            return this;
         }
 
         public Builder setAppPrivacyTwo(String name, String url) {
-            return put("appPrivacyTwo", new Object[] {name, url});
+            return this;
         }
 
         public Builder enableHintToast(boolean enable, Toast toast) {
-            return put("enableHintToast", new Object[] {enable, toast});
+            return this;
         }
 
         public Builder setAppPrivacyColor(int baseColor, int linkColor) {
-            return put("appPrivacyColor", new Object[] {baseColor, linkColor});
+            return this;
         }
 
         public Builder setPrivacyTextCenterGravity(boolean center) {
-            return put("privacyTextCenterGravity", center);
+            return this;
         }
 
         public Builder setPrivacyTextSize(int sizeSp) {
-            return put("privacyTextSize", sizeSp);
+            return this;
         }
 
         public Builder setLoadingView(View view, Animation animation) {
-            return put("loadingView", new Object[] {view, animation});
+            return this;
         }
 
         public Builder addCustomView(View view, boolean finishOnClick, JVerifyUIClickCallback callback) {
-            return put("addCustomView", new Object[] {view, finishOnClick, callback});
+            return this;
         }
 
         public JVerifyUIConfig build() {
-            return new JVerifyUIConfig(settings);
+            return new JVerifyUIConfig();
         }
     }
 }

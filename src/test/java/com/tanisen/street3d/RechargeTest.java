@@ -53,6 +53,13 @@ public class RechargeTest extends AppTest {
         phone.settle(300);
     }
 
+    /** Pays the selected product; its order stays unpaid until the test marks it paid. */
+    private void payAndMarkPaid() throws Exception {
+        phone.step("tap:ll_pay_layout");
+        phone.settle(500);
+        Servers.start().markPaid(lastOrder());
+    }
+
     private String lastOrder() throws Exception {
         List<String> orders = Servers.start().orderNumbers();
         return orders.get(orders.size() - 1);
@@ -93,9 +100,7 @@ public class RechargeTest extends AppTest {
     @Test
     public void aPaidOrderMakesTheUserVipAndClosesThePage() throws Exception {
         openRecharge();
-        phone.step("tap:ll_pay_layout");
-        phone.settle(500);
-        Servers.start().markPaid(lastOrder());
+        payAndMarkPaid();
         weChatAnswers();
         phone.settle(4000);
         assertTrue(phone.dialog() instanceof ConfirmDialog2);
@@ -112,9 +117,7 @@ public class RechargeTest extends AppTest {
     @Test
     public void aVipUserIsAskedBeforeBuyingAgain() throws Exception {
         openRecharge();
-        phone.step("tap:ll_pay_layout");
-        phone.settle(500);
-        Servers.start().markPaid(lastOrder());
+        payAndMarkPaid();
         phone.step("tap:ll_pay_layout");
         assertTrue(phone.dialog() instanceof VipDialog);
         int orders = Servers.start().orderNumbers().size();

@@ -25,7 +25,7 @@ public abstract class ChoiceDialog extends Dialog {
     protected Listener listener;
 
     ChoiceDialog(@NonNull Context context, String message, String confirmText) {
-        super(context, 2131755012);
+        super(context, R.style.DialogTheme);
         this.message = message;
         this.confirmText = confirmText;
         setCanceledOnTouchOutside(false);

@@ -16,7 +16,7 @@ public class LoadingDialog {
         if (activity.isFinishing()) {
             return;
         }
-        dialog = new Dialog(activity, 2131755012);
+        dialog = new Dialog(activity, R.style.DialogTheme);
         dialog.setContentView(R.layout.dialog_loading);
         dialog.setCancelable(false);
         dialog.show();
