@@ -13,15 +13,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.util.List;
 
 /**
  * The app's start on this machine: starts the server replacements (Servers), then the app as a
  * phone would (Phone) and plays a short script of user input given as arguments (see Phone, and
- * shot:FILE.png names the screenshot). Then it prints the activity and dialog on top, the texts on
- * screen and the server's log, and saves a screenshot of the top window. It holds no product logic.
+ * shot:FILE.png names the screenshot), printing after each step what the stand-ins logged. Then it
+ * prints the activity and dialog on top, the texts on screen and the server's log, and saves a
+ * screenshot of the top window. It holds no product logic.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +47,7 @@ public class AppHost {
     public void run() throws Exception {
         Phone phone = new Phone();
         phone.launch();
+        printStandInLog();
         String shot = "target/screen.png";
         for (String step : System.getProperty("host.script", "").split("\n")) {
             if (step.isEmpty()) {
@@ -55,8 +59,23 @@ public class AppHost {
             } else {
                 phone.step(step);
             }
+            printStandInLog();
         }
         report(phone, shot);
+    }
+
+    /** The stand-ins' log tags: the web pages' bridge, the feedback page and the analytics recorders. */
+    private static final List<String> STAND_INS = List.of("BridgeWebView", "FeedbackAPI", "MobclickAgent", "Tracking");
+    private int printed;
+
+    /** Prints what the stand-ins under stubs/ logged since the last call. */
+    private void printStandInLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; printed < logs.size(); printed++) {
+            if (STAND_INS.contains(logs.get(printed).tag)) {
+                System.out.println("[" + logs.get(printed).tag + "] " + logs.get(printed).msg);
+            }
+        }
     }
 
     private void report(Phone phone, String shot) throws Exception {

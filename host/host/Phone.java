@@ -35,7 +35,9 @@ import java.util.List;
  * Does a phone's part for the app under Robolectric: creates nothing itself but starts the
  * manifest's LAUNCHER activity, runs the main looper while the servers answer, starts and
  * finishes activities as the app asks, and plays user input: tap:ID_NAME, tap-text:TEXT,
- * type:ID_NAME=TEXT (@sms: the code of the last SMS), back, home (to the home screen and back), wait:MS, load:ID_NAME=URL (a page message into a web view).
+ * type:ID_NAME=TEXT (@sms: the code of the last SMS), back, home (to the home screen and back),
+ * launch (the LAUNCHER activity again, as from the home screen), wait:MS (of app time),
+ * load:ID_NAME=URL (a page message into a web view).
  */
 public class Phone extends ExternalResource {
     /** What the app asked of other apps (the installer, for one). */
@@ -124,15 +126,19 @@ public class Phone extends ExternalResource {
     }
 
     /**
-     * Runs the main looper for ms of app time, and on until the servers have been quiet for a
-     * while, handling activity starts and finishes.
+     * Runs the main looper for at least ms of app time, and on (up to 5 s more) until the servers
+     * have been quiet for a while, handling activity starts and finishes.
      */
     public void settle(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        long limit = end + 5000;
+        long passed = 0;
+        long limit = 0;
         do {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            passed += 20;
+            if (passed <= ms) {
+                limit = System.currentTimeMillis() + 5000;
+            }
             frame();
             Intent next;
             while ((next = Shadows.shadowOf(app()).getNextStartedActivity()) != null) {
@@ -159,8 +165,7 @@ public class Phone extends ExternalResource {
                     gone.destroy();
                 }
             }
-        } while (System.currentTimeMillis() < end
-                || (Servers.start().quietFor() < 200 && System.currentTimeMillis() < limit));
+        } while (passed < ms || (Servers.start().quietFor() < 200 && System.currentTimeMillis() < limit));
     }
 
     private Bitmap screen;
@@ -183,11 +188,7 @@ public class Phone extends ExternalResource {
     public void step(String step) throws Exception {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("tap:")) {
-            View view = view(arg);
-            if (view.isFocusableInTouchMode()) {
-                view.requestFocus();
-            }
-            view.performClick();
+            touch(view(arg));
         } else if (step.startsWith("tap-text:")) {
             tapText(arg);
         } else if (step.startsWith("type:")) {
@@ -199,6 +200,9 @@ public class Phone extends ExternalResource {
             stack.get(stack.size() - 1).pause().stop();
             settle(300);
             stack.get(stack.size() - 1).restart().resume();
+        } else if (step.equals("launch")) {
+            launch();
+            return;
         } else if (step.equals("back")) {
             if (dialog() != null) {
                 dialog().onBackPressed();
@@ -262,15 +266,24 @@ public class Phone extends ExternalResource {
                         return;
                     }
                 }
-                View target = tv;
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
+                touch(tv);
                 return;
             }
         }
         throw new IllegalStateException("no text " + text + " on screen");
+    }
+
+    /** A finger on the view: the first clickable view from it up takes the touch, and acts if enabled. */
+    private static void touch(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.isClickable() && view.isEnabled()) {
+            if (view.isFocusableInTouchMode()) {
+                view.requestFocus();
+            }
+            view.performClick();
+        }
     }
 
     public static List<TextView> texts(View root) {

@@ -1,10 +1,10 @@
 // Replacement for the app's own backend and the install-source service, which can't be had here.
 // A small HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1 serving every endpoint of
 // ApiService and UserSourceManager from what it holds: users, tokens, SMS codes and orders in
-// memory, spots, places, VR spots, products and settings from data.json beside this file. Every
-// answer is computed from the request; an order stays unpaid unless markPaid is called (only
-// tests call it: billing never pays by itself). What it does is logged (log()), including the
-// SMS codes it "sends".
+// memory, spots, places, VR spots, products and settings from data.json beside this file, and a
+// plain one-colour PNG for every /img/ path (the colour from the path). Every answer is computed
+// from the request; an order stays unpaid unless markPaid is called (only tests call it: billing
+// never pays by itself). What it does is logged (log()), including the SMS codes it "sends".
 package backend;
 
 import com.google.gson.Gson;
@@ -15,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -35,6 +37,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
     private final JsonObject data;
@@ -128,6 +132,10 @@ public class BackendServer {
         }
         if (path.startsWith("/h5/")) {
             page(ex, path);
+            return;
+        }
+        if (path.startsWith("/img/")) {
+            send(ex, 200, "image/png", placeholder(path));
             return;
         }
         if (path.equals("/download/app.apk")) {
@@ -359,6 +367,18 @@ public class BackendServer {
         String html = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h3>" + name
                 + "</h3><p>" + ex.getRequestURI() + "</p></body></html>";
         send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain picture for an image path: 64x64 of one colour, taken from the path. */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Integer.parseInt(md5(path).substring(0, 6), 16);
+        for (int i = 0; i < 64 * 64; i++) {
+            image.setRGB(i % 64, i / 64, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     static JsonObject wrap(String key, JsonElement value) {
