@@ -109,6 +109,7 @@ public class UserSourceManager {
             int code = connection.getResponseCode();
             if (code != 200) throw new ReportException("a请求异常" + code);
             RawResponse response = gson.fromJson(gson.newJsonReader(new InputStreamReader(connection.getInputStream())), RawResponse.class);
+            connection.disconnect();
             if (response.code != 0) {
                 throw new ReportException("a服务器异常" + response.code);
             }
@@ -279,6 +280,7 @@ public class UserSourceManager {
             throw new ReportException("b请求异常" + code);
         }
         SourceResponse response = gson.fromJson(gson.newJsonReader(new InputStreamReader(connection.getInputStream())), SourceResponse.class);
+        connection.disconnect();
         if (response.code != 0) {
             reportRequest(2, -1, serverTime, duration, ssid, oaid, imei, androidId, "b服务器异常" + response.code);
             throw new ReportException("b服务器异常" + response.code);
@@ -354,6 +356,7 @@ public class UserSourceManager {
             throw new ReportException("b请求异常" + code);
         }
         SourceResponse response = gson.fromJson(gson.newJsonReader(new InputStreamReader(connection.getInputStream())), SourceResponse.class);
+        connection.disconnect();
         if (response.code != 0) {
             reportRequest(1, -1, serverTime, duration, ssid, oaid, imei, androidId, "b服务器异常" + response.code);
             throw new ReportException("b服务器异常" + response.code);
@@ -397,7 +400,7 @@ public class UserSourceManager {
                         KvStorage.getDefaultStore().putLong2("aabb_user_source_keep_time", duration);
                         sendEmptyMessageDelayed(0, delayTime);
                     } else {
-                        thread.interrupt();
+                        thread.quit();
                     }
                 } catch (ClientNetworkException e) {
                     LogUtil.e("kitt", "", e);

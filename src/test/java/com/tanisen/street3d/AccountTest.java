@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,12 +25,15 @@ import com.dordanor.spot3d.ui.components.ConfirmDialog;
 import com.dordanor.spot3d.ui.components.DownloadDialog;
 import com.dordanor.spot3d.ui.components.SmsCodeDialog;
 import com.dordanor.spot3d.util.FormatUtils;
+import com.dordanor.spot3d.util.PrefsUtil;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 public class AccountTest extends AppTest {
 
@@ -91,6 +95,7 @@ public class AccountTest extends AppTest {
         phone.step("tap:tv_privacy_policy");
         assertEquals(WebActivity.class, phone.top().getClass());
         assertEquals("申请退款", phone.top().getIntent().getStringExtra("name"));
+        assertTrue(phone.top().getIntent().getStringExtra("url").startsWith("https://"));
         phone.step("back");
         ShadowLog.clear();
         phone.step("tap:tv_user_agreement");
@@ -167,6 +172,22 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aFailedUpdateDownloadClosesTheDialogAndSaysSo() throws Exception {
+        startedMain();
+        phone.step("tap:ll_mine");
+        phone.step("tap:rl_setting");
+        phone.step("tap:rl_check_update");
+        // the download's folder can't be made: a file already has its name
+        File folder = new File(Environment.getExternalStorageDirectory(), phone.app().getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        phone.step("tap:tv_download");
+        phone.settle(1500);
+        assertNull(phone.dialog());
+        assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void versionRuleComparesPartByPart() {
         assertTrue(FormatUtils.isVersionNewer("1.0.15.0", "1.0.14.1"));
         assertTrue(FormatUtils.isVersionNewer("1.10", "1.9"));
@@ -197,11 +218,17 @@ public class AccountTest extends AppTest {
         phone.step("tap:btn_destroy");
         phone.step("tap:tv_dialog_confirm");
         phone.step("type:edit_sms_code=@sms");
+        UserSession.getInstance().setVipExpireAt("2099-01-01");
+        String token = UserSession.getInstance().getToken();
+        long logins = count("POST /api/user/device_login");
         phone.step("tap:tv_dialog_confirm");
         phone.settle(500);
         assertEquals(DestroySuccessActivity.class, phone.top().getClass());
         assertEquals(1, phone.stack.size());
-        assertFalse(UserSession.getInstance().hasToken());
+        assertFalse(token.equals(UserSession.getInstance().getToken()));
+        assertFalse(UserSession.getInstance().isPhoneLogin());
+        assertEquals("", PrefsUtil.getString(phone.app(), "vip_expire_at", ""));
+        assertEquals(logins + 1, count("POST /api/user/device_login"));
         ShadowLog.clear();
         phone.step("tap:tv_go_contact");
         assertEquals(1, ShadowLog.getLogsForTag("FeedbackAPI").size());
@@ -221,7 +248,6 @@ public class AccountTest extends AppTest {
         phone.step("tap:tv_dialog_confirm");
         phone.settle(500);
         phone.step("back");
-        UserSession.getInstance().setPhoneLogin(false);
         phone.launch();
         phone.settle(1500);
         phoneLogin(number);

@@ -2,6 +2,7 @@ package com.tanisen.street3d;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +97,34 @@ public class RechargeTest extends AppTest {
         assertEquals("支付结果确认中，请稍后查看", ShadowToast.getTextOfLatestToast());
         assertFalse(UserSession.getInstance().isVip());
         assertEquals(RechargeActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void eachPayResultIsPolledAfreshUntilTheOrderIsPaid() throws Exception {
+        openRecharge();
+        // a pay result while no order was made: the status query answers with no data
+        weChatAnswers();
+        phone.settle(11000);
+        assertNull(phone.dialog());
+        assertEquals("支付结果确认中，请稍后查看", ShadowToast.getTextOfLatestToast());
+        phone.step("tap:ll_pay_layout");
+        phone.settle(500);
+        weChatAnswers();
+        phone.settle(1500);
+        Servers.start().markPaid(lastOrder());
+        phone.settle(4000);
+        assertTrue(UserSession.getInstance().isVip());
+    }
+
+    @Test
+    public void aPageClosedBeforeTheSuccessIsDueShowsNoDialog() throws Exception {
+        openRecharge();
+        payAndMarkPaid();
+        weChatAnswers();
+        // the system closes the page while the success dialog is still to come
+        phone.top().finish();
+        phone.settle(4000);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ConfirmDialog2));
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.dordanor.spot3d.util.PrefsUtil;
 
 import org.junit.Test;
 
+import host.Servers;
+
 public class SearchVrTest extends AppTest {
     private void openSearch() throws Exception {
         startedMain();
@@ -127,5 +129,19 @@ public class SearchVrTest extends AppTest {
         UserSession.getInstance().setVip(true);
         tapItem(foreign, 3);
         assertEquals(WebActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void leavingBeforeTheVrListsArriveIsNoCrash() throws Exception {
+        startedMain();
+        // the server does not answer: the user leaves the app, then the lists' requests time out
+        synchronized (Servers.start()) {
+            phone.step("tap:iv_bottom_vr");
+            phone.step("tap-text:国外");
+            phone.step("back");
+            phone.step("back");
+            phone.settle(11000);
+        }
+        assertTrue(phone.stack.isEmpty());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,9 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import toolkit.core.common.event.CodeEvent;
 import toolkit.core.common.event.EventPoster;
@@ -95,6 +99,17 @@ public class StartupTest extends AppTest {
     }
 
     @Test
+    public void aRecreatedMainScreenShowsOnlyTheMapTab() throws Exception {
+        startedMain();
+        phone.step("tap:ll_mine");
+        MainActivity main = (MainActivity) phone.stack.get(phone.stack.size() - 1).recreate().get();
+        phone.settle(300);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        assertTrue(fragments.findFragmentByTag("mine").isHidden());
+        assertFalse(fragments.findFragmentByTag("map").isHidden());
+    }
+
+    @Test
     public void comingBackFromTheBackgroundShowsTheVideoToFreeUsers() throws Exception {
         startedMain();
         phone.step("home");
@@ -123,5 +138,21 @@ public class StartupTest extends AppTest {
         phone.step("load:webView=yy://StreetView/%7B%22type%22%3A%22getAppInfo%22%7D");
         String reply = ShadowLog.getLogsForTag("BridgeWebView").get(0).msg;
         assertTrue(reply, reply.startsWith("reply {") && reply.contains("\"appId\":\"" + AppConfig.appId + "\""));
+    }
+
+    @Test
+    public void aWebPageGetsTheLocationOnlyWhenTheUserAllowsIt() throws Exception {
+        phone.launch();
+        phone.step("tap-text:《用户协议》");
+        WebView web = phone.top().findViewById(R.id.webView);
+        List<String> answers = new ArrayList<>();
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> answers.add(allow + " " + retain);
+        Shadows.shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://pages.example", callback);
+        phone.settle(300);
+        assertTrue(answers.isEmpty());
+        phone.step("tap-text:拒绝");
+        Shadows.shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://pages.example", callback);
+        phone.step("tap-text:允许");
+        assertEquals(List.of("false false", "true false"), answers);
     }
 }

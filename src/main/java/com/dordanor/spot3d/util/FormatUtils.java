@@ -36,7 +36,7 @@ public class FormatUtils {
                 }
                 // With equal common parts, the extra parts of version decide: "1.2.1" vs "1.2" is
                 // true, "1.2.0" vs "1.2" is false.
-                if (Integer.parseInt(split[i]) == Integer.parseInt(split2[i]) && split2.length != 1 && i == split2.length - 1) {
+                if (Integer.parseInt(split[i]) == Integer.parseInt(split2[i]) && i == split2.length - 1) {
                     // the remaining parts of the longer version decide
                     i++;
                     while (i < split.length) {

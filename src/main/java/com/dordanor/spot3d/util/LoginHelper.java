@@ -19,8 +19,8 @@ import com.dordanor.spot3d.ui.components.LoadingDialog;
 
 public class LoginHelper {
     /**
-     * Logs the login-page events, shows a loading dialog and starts one-tap login. Each call,
-     * including the custom-view click below, sends the events again.
+     * Logs the login-page events, shows a loading dialog and starts one-tap login. Each call sends
+     * the events again.
      */
     public static void login(Activity activity) {
         AnalyticsEvents.trackLoginPageEnter();
@@ -124,11 +124,11 @@ public class LoginHelper {
         textView.setTextColor(0xff4467f6);
         textView.setTextSize(16);
         textView.setLayoutParams(lp);
-        // Clicking runs startPhoneLogin, which calls login again and repeats its analytics events.
+        // Clicking opens the SMS login screen, where another number can be entered.
         builder.addCustomView(textView, false, new JVerifyUIClickCallback() {
             @Override
             public void onClicked(Context context, View view) {
-                Navigator.startPhoneLogin(activity);
+                Navigator.openLogin(activity);
             }
         });
 

@@ -65,7 +65,7 @@ public class CustomerServiceActivity extends BaseActivity {
     public void clickPrivacyPolicy() {
         // The script hides the first element with class poweredBy if one exists and does nothing
         // otherwise.
-        Navigator.openWebPage(this, "http://refund-form.example/apply",
+        Navigator.openWebPage(this, "https://refund-form.example/apply",
                 "申请退款", "javascript:(function() { if(document.querySelector('.poweredBy')){ document.querySelector('.poweredBy').style.display = 'none' }})()");
 
     }

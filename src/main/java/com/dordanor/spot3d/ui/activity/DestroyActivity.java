@@ -103,11 +103,15 @@ public class DestroyActivity extends BaseActivity {
      * 去删除成功的界面
      */
     private void goDestroySuccessPage() {
-        // Clears token, user id and phone before navigating, so later screens see a logged-out
-        // session.
+        // Clears the session as logout does and posts event 103 before navigating, so later
+        // screens see a logged-out session.
         UserSession.getInstance().setToken("");
         UserSession.getInstance().setUserId("");
         UserSession.getInstance().setPhone("");
+        UserSession.getInstance().setVip(false);
+        UserSession.getInstance().setPhoneLogin(false);
+        UserSession.getInstance().setVipExpireAt("");
+        EventBus.getDefault().post(new EventMessage(103));
         Navigator.openDestroySuccess(this);
     }
 

@@ -80,7 +80,8 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onFinish() {
             btnSend.setText(R.string.send_yzm);
-            btnSend.setClickable(true);
+            // Clickable again only while the number still matches telRegex.
+            btnSend.setClickable(!TextUtils.isEmpty(phone) && phone.matches(telRegex));
             btnSend.setTextColor(getResources().getColor(R.color.color_666));
         }
 
@@ -221,11 +222,11 @@ public class LoginActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(verifyCode)) {
                         btnLogin.setClickable(true);
                         btnLogin.setTextColor(getResources().getColor(R.color.white));
-                        btnLogin.setSelected(false);
+                        btnLogin.setSelected(true);
                     } else {
                         btnLogin.setClickable(false);
                         btnLogin.setTextColor(getResources().getColor(R.color.white));
-                        btnLogin.setSelected(true);
+                        btnLogin.setSelected(false);
                     }
 
                 } else {
@@ -234,7 +235,7 @@ public class LoginActivity extends BaseActivity {
 
                     btnLogin.setClickable(false);
                     btnLogin.setTextColor(getResources().getColor(R.color.color_cc));
-                    btnLogin.setSelected(true);
+                    btnLogin.setSelected(false);
                 }
 
 

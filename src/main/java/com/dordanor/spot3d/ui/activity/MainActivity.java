@@ -189,6 +189,12 @@ public class MainActivity extends BasePermissionActivity {
         mFragments.add(mineFragment);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("lastIndex", lastIndex);// 存下当前显示的fragment索引
+    }
+
     /**
      * JG极光一键登录初始化
      */

@@ -117,6 +117,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
         if (tvCountDown != null) {
             tvCountDown.stopCountDown();
         }
+        handler.removeCallbacksAndMessages(null);
         // runTime is in milliseconds. Integer division truncates, so 5999 ms reports 5.
         AnalyticsEvents.trackVipDuration(runTime / 1000);
         super.onDestroy();
@@ -124,8 +125,8 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
     }
 
     /**
-     * Null events are ignored. Only code 104 starts a status poll, and it polls for whatever
-     * order_no the last created order stored.
+     * Null events are ignored. Only code 104 starts a status poll, with a fresh count, and it polls
+     * for whatever order_no the last created order stored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final EventMessage that) {
@@ -133,6 +134,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
             return;
         }
         if (that.getCode() == 104) {
+            currentQueryCount = 0;
             queryPayStatus();
         }
     }
@@ -192,8 +194,9 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
 
     /**
      * Each response adds one to currentQueryCount. State 4 schedules success after 3000 ms. Any
-     * other state retries after 1000 ms while fewer than maxQueryCount responses have arrived.
-     * With 10 that is at most 10 responses and about 9 s of waits. The counter is never reset.
+     * other state, or no data, retries after 1000 ms while fewer than maxQueryCount responses have
+     * arrived. With 10 that is at most 10 responses and about 9 s of waits. Each pay result (event
+     * 104) starts the count again.
      */
     private void queryPayStatus() {
         LoadingDialog.show(this);
@@ -210,22 +213,20 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
                 }
                 currentQueryCount++;
                 PayResult data = response.getData();
-                if (data != null) {
-                    if (data.getState() == 4) {
-                        Message msg = new Message();
-                        msg.what = CODE_DELAY_SHOW_SUCCESS;
-                        msg.obj = data;
-                        handler.sendMessageDelayed(msg, 3000);
+                if (data != null && data.getState() == 4) {
+                    Message msg = new Message();
+                    msg.what = CODE_DELAY_SHOW_SUCCESS;
+                    msg.obj = data;
+                    handler.sendMessageDelayed(msg, 3000);
 
+                } else {
+                    //当查询次数小于maxQueryCount次时，继续轮询查询
+                    if (currentQueryCount < maxQueryCount) {
+                        handler.sendEmptyMessageDelayed(CODE_QUERY_PAY_STATUS, 1000);
                     } else {
-                        //当查询次数小于maxQueryCount次时，继续轮询查询
-                        if (currentQueryCount < maxQueryCount) {
-                            handler.sendEmptyMessageDelayed(CODE_QUERY_PAY_STATUS, 1000);
-                        } else {
-                            //当查询次数大于等于maxQueryCount次时，进行失败操作
-                            LoadingDialog.dismiss();
-                            ToastHelper.getInstance(getApplicationContext()).show(R.string.tip_check_recharge_results);
-                        }
+                        //当查询次数大于等于maxQueryCount次时，进行失败操作
+                        LoadingDialog.dismiss();
+                        ToastHelper.getInstance(getApplicationContext()).show(R.string.tip_check_recharge_results);
                     }
                 }
             }

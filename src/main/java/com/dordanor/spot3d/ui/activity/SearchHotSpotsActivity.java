@@ -389,7 +389,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
 
     /**
      * The results list is shown at once and filled when the response arrives. The keyword and
-     * countryType sent are those at call time.
+     * countryType sent are those at call time, and the results go to that region's adapter.
      */
     private void showSearchResultView() {
         rvHotSpots.setVisibility(View.GONE);
@@ -398,13 +398,14 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
         tvSearchEmpty.setVisibility(View.GONE);
         flSearchHistory.setVisibility(View.GONE);
         rvSearchResult.setVisibility(View.VISIBLE);
+        final int region = countryType;
         SpotApi.searchSpots(countryType, etSearch.getText().toString(), new BaseCallback<List<SpotSearchResult>>() {
             @Override
             public void onData(BaseResponse<List<SpotSearchResult>> baseResponse) {
                 if (baseResponse.isSuccess()) {
                     final List<SpotSearchResult> activityBeanList = baseResponse.getData();
                     if (activityBeanList != null) {
-                        if (countryType == 1) {
+                        if (region == 1) {
                             searchResultDomesticAdapter.clear();
                             searchResultDomesticAdapter.addAll(activityBeanList);
                         } else {

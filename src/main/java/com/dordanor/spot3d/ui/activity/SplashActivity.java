@@ -308,13 +308,14 @@ public class SplashActivity extends BaseActivity implements ISplashAdRequestConf
     public void onBackPressed() {
         if (isAdFailed || bAdClicked) {  //如果广告加载失败  或者 广告点击有效
             leave();
+            return;
         }
-        if (SystemClock.elapsedRealtime() - createTime > TimeUnit.SECONDS.toMillis(5)) {//5秒后,广告是否显示，没显示则leave
+        if (SystemClock.elapsedRealtime() - createTime > TimeUnit.SECONDS.toMillis(10)) {//10秒后leave
+            leave();
+        } else if (SystemClock.elapsedRealtime() - createTime > TimeUnit.SECONDS.toMillis(5)) {//5秒后,广告是否显示，没显示则leave
             if (!isAdShown) {//广告没有显示
                 leave();
             }
-        } else if (SystemClock.elapsedRealtime() - createTime > TimeUnit.SECONDS.toMillis(10)) {//10秒后leave
-            leave();
         }
     }
 

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 
@@ -105,8 +106,8 @@ public class WebActivity extends BaseActivity {
         webSetting.setAllowFileAccess(true);//设置可以访问文件
         webSetting.setBlockNetworkImage(false);//允许加载网络图片
         if (Build.VERSION.SDK_INT >= 16) {
-            webSetting.setAllowFileAccessFromFileURLs(true);//能够让JavaScript获取到sd卡里文件
-            webSetting.setAllowUniversalAccessFromFileURLs(true);
+            webSetting.setAllowFileAccessFromFileURLs(false);//不让file页面的JavaScript读取其他本地文件
+            webSetting.setAllowUniversalAccessFromFileURLs(false);
         }
         webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);//默认缓存模式
         webSetting.setAppCacheEnabled(true);//是否使用缓存
@@ -120,7 +121,11 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 Logger.logError("onGeolocationPermissionsShowPrompt", "" + origin);
-                callback.invoke(origin, true, true);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+                // 由用户决定是否同意该网页定位，且不让内核记住
+                new AlertDialog.Builder(WebActivity.this).setMessage(origin + " 请求获取您的位置")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false)).show();
             }
 
             @Override
@@ -204,8 +209,14 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        webView.reload();
+        webView.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
     }
 
     private void doBridgeCall(String data, CallBackFunction function) {

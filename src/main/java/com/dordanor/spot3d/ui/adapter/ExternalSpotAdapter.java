@@ -32,7 +32,7 @@ public class ExternalSpotAdapter extends BaseRecyclerAdapter<VrSoptData> {
     }
 
     public ExternalSpotAdapter(Context context) {
-        super(context);
+        this(context, false);
     }
 
     @Override
@@ -48,10 +48,13 @@ public class ExternalSpotAdapter extends BaseRecyclerAdapter<VrSoptData> {
         TextView tvView1 = holder.getView(R.id.tv_view);
         tvView1.setText(FormatUtils.formatCount(entity.getViews()) + "人看过");
         // Image i goes into slot i, and there are only three slots, so the images list must hold
-        // three entries or fewer.
+        // three entries or fewer. Slots past the last image are cleared of a recycled row's images.
         for (int i = 0; i < entity.getImages().size(); i++) {
             Glide.with(mContext).load(AppConfig.IMAGE_BASE_URL + entity.getImages().get(i)).centerCrop().transform(new RoundedCorners(corner)).into(imageViews[i]);
 
+        }
+        for (int i = entity.getImages().size(); i < imageViews.length; i++) {
+            Glide.with(mContext).clear(imageViews[i]);
         }
     }
 

@@ -32,14 +32,15 @@ public class SearchSpotsAdapter extends BaseRecyclerAdapter<SpotBean> {
     }
 
     /**
-     * The ad is always kept. A placeholder row goes in at index 2 only when results exist, and
-     * that insert needs at least two items. Every call adds another placeholder.
+     * The ad is always kept. A placeholder row goes in at index 2 only when results exist, or at
+     * the end of a shorter list. Every call adds another placeholder.
      */
     public void addAd(IDoNativeAd ad) {
         nativeAdList.add(ad);
         if (mList.size() != 0) {
-            mList.add(2, new SpotBean());
-            notifyItemInserted(2);
+            int position = Math.min(2, mList.size());
+            mList.add(position, new SpotBean());
+            notifyItemInserted(position);
         }
     }
 

@@ -135,13 +135,15 @@ public class DownloadDialog extends Dialog {
             while ((len = is.read(data)) != -1) {
               fos.write(data, 0, len);
               progress += len;
-              int otherProgress = progress * 100 / count;
-              publishProgress(otherProgress);
+              if (count > 0) {
+                publishProgress((int) (progress * 100L / count));
+              }
             }
             fos.flush();
             installApk(getContext(), file);
           } catch (Exception e) {
             e.printStackTrace();
+            return false;
           } finally {
             conn.disconnect();
             try {
@@ -157,10 +159,20 @@ public class DownloadDialog extends Dialog {
           }
           return true;
         }
+        conn.disconnect();
       } catch (Exception e) {
         e.printStackTrace();
       }
       return false;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean success) {
+      // A finished download has installed; a failed one closes the dialog and says so.
+      DownloadDialog.this.dismiss();
+      if (!success) {
+        ToastHelper.getInstance(getContext()).show("下载失败，请稍后重试");
+      }
     }
 
     @Override

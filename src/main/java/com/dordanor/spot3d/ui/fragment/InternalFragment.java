@@ -92,7 +92,7 @@ public class InternalFragment extends BaseFragment {
     SpotApi.fetchSpots(1, new BaseCallback<List<VrSoptData>>() {
       @Override
       public void onError() {
-        if (getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
           return;
         }
         LoadingDialog.dismiss();
@@ -101,7 +101,7 @@ public class InternalFragment extends BaseFragment {
 
       @Override
       public void onData(BaseResponse<List<VrSoptData>> dataRsp) {
-        if (getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
           return;
         }
         LoadingDialog.dismiss();

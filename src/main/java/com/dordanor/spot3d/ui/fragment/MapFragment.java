@@ -718,6 +718,11 @@ public class MapFragment extends BaseFragment {
     private ActivityResultLauncher<Intent> activityResult;
 
     private void launchSearchHotSpotsActivity() {
+        // The ad kept from the last visit has had its chance to show: it is released first.
+        if(interstitialAdCache != null) {
+            interstitialAdCache.onDestroy();
+            interstitialAdCache = null;
+        }
 
         // The search page is launched first, and for non-VIP users the ad then loads while it is
         // open. It can be shown when the user returns.

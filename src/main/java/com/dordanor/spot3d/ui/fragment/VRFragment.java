@@ -92,9 +92,11 @@ public class VRFragment extends BaseFragment {
 
     /**
      * mTitles and mFragments are parallel lists: entry i of mTitles labels page i. Each call
-     * appends to both lists.
+     * fills both lists anew, since the view (and so this call) can be made again.
      */
     private void initFragment() {
+        mTitles.clear();
+        mFragments.clear();
         mTitles.add(getString(2131689739));
         mTitles.add(getString(2131689737));
         mFragments.add(new InternalFragment());
