@@ -3,7 +3,7 @@
 # Debian's aapt over src/main/res and the libraries' res/ to make R and the resource apk.
 set -e
 T=${T:-target}; rm -rf $T/aar $T/generated-sources/r; mkdir -p $T/aar $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
-S=(); P=(com.doads com.qq.e)
+S=(); P=()
 for f in $T/aars/*.aar; do n=$(basename $f .aar); mkdir -p $T/aar/$n; unzip -q -o $f -d $T/aar/$n
   [ -f $T/aar/$n/classes.jar ] && unzip -q -o $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null || true
   # the old support library is only there for slidinguppanel's classes; androidx brings the same res

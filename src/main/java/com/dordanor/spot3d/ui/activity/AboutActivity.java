@@ -20,7 +20,7 @@ import com.tanisen.street3d.R;
 public class AboutActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
-        return 2131427357;
+        return R.layout.activity_about;
     }
 
     @Override
@@ -33,14 +33,14 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .statusBarColor(2131034476)
+                .statusBarColor(R.color.color_status_bar)
                 .keyboardEnable(true)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
 
-        toolBarTitle.setText(2131689754);
-        toolBarTitle.setTextColor(getResources().getColor(2131034157));
-        toolBarBackImage.setImageResource(2131165464);
+        toolBarTitle.setText(R.string.title_about);
+        toolBarTitle.setTextColor(getResources().getColor(R.color.color_333));
+        toolBarBackImage.setImageResource(R.drawable.icon_black_back);
 
         tvVersion.setText(String.format("v%s", DeviceUtils.getVersionName()));
     }

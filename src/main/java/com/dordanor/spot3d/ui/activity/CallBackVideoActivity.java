@@ -21,7 +21,7 @@ import com.tanisen.street3d.R;
 public class CallBackVideoActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
-        return 2131427358;
+        return R.layout.activity_call_back_video;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CallBackVideoActivity extends BaseActivity {
         vvSplashVideo.setOnErrorListener((mp, what, extra) -> false);
         vvSplashVideo.setOnCompletionListener(mp -> {
         });
-        vvSplashVideo.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131623954"));
+        vvSplashVideo.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.call_back_video));
         vvSplashVideo.start();
     }
 }

@@ -19,7 +19,7 @@ import com.tanisen.street3d.R;
 public class CustomerServiceActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
-        return 2131427359;
+        return R.layout.activity_customer_service;
     }
 
     @Override
@@ -46,15 +46,15 @@ public class CustomerServiceActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .statusBarColor(2131034476)
+                .statusBarColor(R.color.color_status_bar)
                 .keyboardEnable(true)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
 
         // The title comes from a literal rather than a string resource.
         toolBarTitle.setText("客服");
-        toolBarTitle.setTextColor(getResources().getColor(2131034157));
-        toolBarBackImage.setImageResource(2131165464);
+        toolBarTitle.setTextColor(getResources().getColor(R.color.color_333));
+        toolBarBackImage.setImageResource(R.drawable.icon_black_back);
     }
 
 

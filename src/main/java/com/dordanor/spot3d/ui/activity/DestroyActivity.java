@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DestroyActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
-        return 2131427360;
+        return R.layout.activity_destroy;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DestroyActivity extends BaseActivity {
                     return;
                 }
                 LoadingDialog.dismiss();
-                ToastHelper.getInstance(getBaseContext()).show(2131689759);
+                ToastHelper.getInstance(getBaseContext()).show(R.string.net_error);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class DestroyActivity extends BaseActivity {
                     return;
                 }
                 LoadingDialog.dismiss();
-                ToastHelper.getInstance(getBaseContext()).show(2131689759);
+                ToastHelper.getInstance(getBaseContext()).show(R.string.net_error);
             }
 
             @Override
@@ -139,9 +139,9 @@ public class DestroyActivity extends BaseActivity {
                 }
                 LoadingDialog.dismiss();
                 if (resp.isSuccess()) {
-                    ToastHelper.getInstance(getBaseContext()).show(2131689772);
+                    ToastHelper.getInstance(getBaseContext()).show(R.string.destroy_code_sent);
                 } else {
-                    ToastHelper.getInstance(getBaseContext()).show(2131689771);
+                    ToastHelper.getInstance(getBaseContext()).show(R.string.destroy_code_send_fail);
                 }
             }
         });
@@ -166,10 +166,10 @@ public class DestroyActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        toolBarTitle.setText(2131689733);
+        toolBarTitle.setText(R.string.title_destroy_account);
         // Characters 6 to 15 of the string become the link. setSpan throws if the string is
         // shorter than 16 characters.
-        SpannableString spstr = new SpannableString(getString(2131689734));
+        SpannableString spstr = new SpannableString(getString(R.string.destroy_agreement_tip));
         spstr.setSpan(new ClickableSpan() {
                           @Override
                           public void onClick(@NonNull View widget) {
@@ -189,7 +189,7 @@ public class DestroyActivity extends BaseActivity {
         // highlight hides the press colour.
         cbDestroyXieyi.setMovementMethod(LinkMovementMethod.getInstance());
         cbDestroyXieyi.setHighlightColor(Color.TRANSPARENT);
-        SpannableString spstr_buttom = new SpannableString(getString(2131689726));
+        SpannableString spstr_buttom = new SpannableString(getString(R.string.destroy_bottom_tip));
         // Characters 13 to 16 become the link, so this string needs at least 17 characters.
         spstr_buttom.setSpan(new ClickableSpan() {
                           @Override
@@ -207,7 +207,7 @@ public class DestroyActivity extends BaseActivity {
                           @Override
                           public void updateDrawState (@NonNull TextPaint ds) {
                               super.updateDrawState(ds);
-                              ds.setColor(getResources().getColor(2131034243));
+                              ds.setColor(getResources().getColor(R.color.color_destroy_link));
                               ds.setUnderlineText(false);
                           }
                       }, 13, 17,
@@ -219,9 +219,9 @@ public class DestroyActivity extends BaseActivity {
         // The button background shows whether the agreement box is ticked.
         cbDestroyXieyi.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked){
-                btnDestroy.setBackgroundResource(2131165937);
+                btnDestroy.setBackgroundResource(R.drawable.selector_green_24);
             }else {
-                btnDestroy.setBackgroundResource(2131165946);
+                btnDestroy.setBackgroundResource(R.drawable.shape_destory_account);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.tanisen.street3d.R;
 public class DestroySuccessActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
-        return 2131427405;
+        return R.layout.activity_destroy_success;
     }
 
     @Override

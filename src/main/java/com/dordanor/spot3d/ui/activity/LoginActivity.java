@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         toolBarTitle.setText("");//忽略标题
-        toolBarBackImage.setImageResource(com.qq.e.R.drawable.gdt_ic_back);
+        toolBarBackImage.setImageResource(R.drawable.gdt_ic_back);
         toolBarBackImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -28,15 +28,15 @@ public class RechargeActivity_ViewBinding implements Unbinder {
   @UiThread
   public RechargeActivity_ViewBinding(final RechargeActivity target, View source) {
     this.activity = target;
-    target.llContentLayout = Utils.findRequiredViewAsType(source, 2131231976, "field 'llContentLayout'", LinearLayout.class);
-    target.banner = Utils.findRequiredViewAsType(source, 2131232091, "field 'banner'", BannerViewPager.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131232093, "field 'recyclerView'", RecyclerView.class);
-    target.tv_pay_btn_price = Utils.findRequiredViewAsType(source, 2131232632, "field 'tv_pay_btn_price'", TextView.class);
+    target.llContentLayout = Utils.findRequiredViewAsType(source, R.id.ll_content_layout, "field 'llContentLayout'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", BannerViewPager.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_spot_list, "field 'recyclerView'", RecyclerView.class);
+    target.tv_pay_btn_price = Utils.findRequiredViewAsType(source, R.id.tv_pay_btn_price, "field 'tv_pay_btn_price'", TextView.class);
     target.llCountdownRoot = Utils.findRequiredViewAsType(source, R.id.ll_countdown_root, "field 'llCountdownRoot'", LinearLayout.class);
-    target.tvCountDown1 = Utils.findRequiredViewAsType(source, 2131232592, "field 'tvCountDown1'", TextView.class);
-    target.tvCountDown = Utils.findRequiredViewAsType(source, 2131232614, "field 'tvCountDown'", CountDownTimerView.class);
-    target.tvRechargeConfirm = Utils.findRequiredViewAsType(source, 2131232637, "field 'tvRechargeConfirm'", TextView.class);
-    View payLayout = Utils.findRequiredView(source, 2131230854, "method 'clickPayLayout'");
+    target.tvCountDown1 = Utils.findRequiredViewAsType(source, R.id.tv_countdown1, "field 'tvCountDown1'", TextView.class);
+    target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountDown'", CountDownTimerView.class);
+    target.tvRechargeConfirm = Utils.findRequiredViewAsType(source, R.id.tv_recharge_confirm, "field 'tvRechargeConfirm'", TextView.class);
+    View payLayout = Utils.findRequiredView(source, R.id.ll_pay_layout, "method 'clickPayLayout'");
     this.payLayoutView = payLayout;
     // The debouncing listener drops repeated clicks that arrive in quick succession, so one tap
     // starts one account check.

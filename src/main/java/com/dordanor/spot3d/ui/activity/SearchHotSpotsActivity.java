@@ -116,7 +116,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
 
     @Override
     public int getLayoutResId() {
-        return 2131427368;
+        return R.layout.activity_search_hot_spots;
     }
 
     @Override
@@ -333,7 +333,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
         rvHotSpots.setVisibility(View.GONE);
         tvRecommendLabel.setVisibility(View.VISIBLE);
         tvRecommendLabel.setText("历史记录");
-        tvRecommendLabel.setCompoundDrawablesWithIntrinsicBounds(2131165371, 0, 0, 0);
+        tvRecommendLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lishijilu, 0, 0, 0);
         tvClearHistory.setVisibility(View.GONE);
         tvSearchEmpty.setVisibility(View.GONE);
         flSearchHistory.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
             flSearchHistory.removeAllViews();
             for (SpotSearchResult item : searchHistoryList) {
                 TextView textView = new TextView(this);
-                textView.setBackgroundResource(2131165963);
+                textView.setBackgroundResource(R.drawable.shape_search_history_label);
                 // Padding is 10dp horizontally and 5dp vertically; margins are 10dp right and
                 // 7.5dp bottom. If dpToPx(5) gives 10px, that is 20px horizontal padding, a 20px
                 // right margin and a 15px bottom margin.
@@ -358,7 +358,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams.rightMargin = space_10;
                 marginLayoutParams.bottomMargin = (int) (space_5 * 1.5);
-                textView.setTextColor(getResources().getColor(2131034158));
+                textView.setTextColor(getResources().getColor(R.color.color_search_history));
                 textView.setLayoutParams(marginLayoutParams);
                 textView.setOnClickListener(v -> {
                     if (UserSession.getInstance().isVip()) {
@@ -379,7 +379,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
         rvHotSpots.setVisibility(View.VISIBLE);
         tvRecommendLabel.setVisibility(View.VISIBLE);
         tvRecommendLabel.setText("热门景点推荐");
-        tvRecommendLabel.setCompoundDrawablesWithIntrinsicBounds(2131165420, 0, 0, 0);
+        tvRecommendLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_remen, 0, 0, 0);
         tvClearHistory.setVisibility(View.GONE);
         tvSearchEmpty.setVisibility(View.GONE);
         flSearchHistory.setVisibility(View.GONE);

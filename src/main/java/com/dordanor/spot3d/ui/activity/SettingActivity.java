@@ -32,7 +32,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131427369;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -42,13 +42,13 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .statusBarColor(2131034476)
+                .statusBarColor(R.color.color_status_bar)
                 .keyboardEnable(true)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
-        toolBarTitle.setText(2131689752);
-        toolBarTitle.setTextColor(getResources().getColor(2131034157));
-        toolBarBackImage.setImageResource(2131165464);
+        toolBarTitle.setText(R.string.title_setting);
+        toolBarTitle.setTextColor(getResources().getColor(R.color.color_333));
+        toolBarBackImage.setImageResource(R.drawable.icon_black_back);
         if (UserSession.getInstance().isLoggedIn()) {
             btnLogout.setVisibility(View.VISIBLE);
             rlDestroyAccount.setVisibility(View.VISIBLE);

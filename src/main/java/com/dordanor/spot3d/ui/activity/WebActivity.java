@@ -194,7 +194,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAdCache != null) {
-            interstitialAdCache.show(activity, (ViewGroup) findViewById(com.doads.R.id.home_ad_container));
+            interstitialAdCache.show(activity, (ViewGroup) findViewById(R.id.home_ad_container));
         }
         super.onBackPressed();
     }

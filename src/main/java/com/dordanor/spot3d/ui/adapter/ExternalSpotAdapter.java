@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.doads.R;
+import com.tanisen.street3d.R;
 import com.dordanor.spot3d.config.AppConfig;
 import com.dordanor.spot3d.entity.VrSoptData;
 import com.dordanor.spot3d.ui.base.BaseRecyclerAdapter;

@@ -29,8 +29,8 @@ public class InternalSpotAdapter extends BaseRecyclerAdapter<VrSoptData> {
         VrSoptData entity = mList.get(position);
         ImageView ivCover = holder.getView(R.id.iv_spot_img);
         TextView tvRank = holder.getView(R.id.tv_rank);
-        TextView tvView = holder.getView(2131232623);
-        TextView tvTitle = holder.getView(2131232644);
+        TextView tvView = holder.getView(R.id.tv_view);
+        TextView tvTitle = holder.getView(R.id.tv_view_count);
         TextView tvTitle2 = holder.getView(R.id.tv_title2);
         // The rank badge shows only on positions 0 to 2. The else branch resets recycled holders.
         if (position <= 2) {

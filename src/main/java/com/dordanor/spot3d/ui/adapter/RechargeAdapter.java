@@ -26,7 +26,7 @@ public class RechargeAdapter extends BaseRecyclerAdapter<ProductsBean> {
     @Override
     public void onBindItemView(SuperViewHolder
                                        holder, int position) {
-        TextView title = holder.getView(2131232636);
+        TextView title = holder.getView(R.id.tv_product_name);
         TextView nowPrice = holder.getView(R.id.tv_now_price);
         TextView originPrice = holder.getView(R.id.tv_original_price);
         TextView tvDiscount = holder.getView(R.id.tv_discount);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.doads.R;
+import com.tanisen.street3d.R;
 import com.doads.sdk.IDoNativeAd;
 import com.dordanor.spot3d.config.AppConfig;
 import com.dordanor.spot3d.entity.SpotBean;
@@ -84,8 +84,8 @@ public class SearchSpotsAdapter extends BaseRecyclerAdapter<SpotBean> {
         if (viewType == VIEW_TYPE_CONTENT) {
             // 处理普通内容的绑定
             SpotBean entity = mList.get(position);
-            ImageView ivIcon = holder.getView(2131230833);
-            Glide.with(mContext).load(AppConfig.IMAGE_BASE_URL + entity.getIcon()).placeholder(2131165402).transform(new CircleCrop()).into(ivIcon);
+            ImageView ivIcon = holder.getView(R.id.iv_icon);
+            Glide.with(mContext).load(AppConfig.IMAGE_BASE_URL + entity.getIcon()).placeholder(R.drawable.ic_morentouxiang).transform(new CircleCrop()).into(ivIcon);
             TextView tvTitle = holder.getView(R.id.title);
             tvTitle.setText(entity.getName());
             TextView tvView1 = holder.getView(R.id.tv_view);
@@ -95,7 +95,7 @@ public class SearchSpotsAdapter extends BaseRecyclerAdapter<SpotBean> {
             ImageView img2 = holder.getView(R.id.iv_view_2);
             ImageView img3 = holder.getView(R.id.iv_view_3);
             ImageView[] imageViews = {img1, img2, img3};
-            TextView tvDescription = holder.getView(2131232588);
+            TextView tvDescription = holder.getView(R.id.tv_description);
             tvDescription.setText(entity.getDescription());
             // Hide-then-reveal, as in HotSpotsAdapter. Slots stay hidden unless the item has an
             // image for them. There are at most three images.
@@ -169,7 +169,7 @@ public class SearchSpotsAdapter extends BaseRecyclerAdapter<SpotBean> {
             return R.layout.item_scene_main_search;
 
         }
-        return 2131427415;
+        return R.layout.item_search_ad;
     }
 
 

@@ -22,7 +22,7 @@ public class SpotSearchResultAdapter extends BaseRecyclerAdapter<SpotSearchResul
     public void onBindItemView(SuperViewHolder
                                        holder, int position) {
         SpotSearchResult entity = mList.get(position);
-        TextView tvTitle = holder.getView(2131232641);
+        TextView tvTitle = holder.getView(R.id.tv_spot_name);
         tvTitle.setText(entity.getName());
         TextView tv_content = holder.getView(R.id.tv_content);
         tv_content.setText(entity.getAddress());

@@ -32,7 +32,7 @@ public class AgreementDialog extends Dialog {
   private TextView messageView;
 
   public AgreementDialog(@NonNull Context context) {
-    super(context, 2131755012);
+    super(context, R.style.DialogTheme);
     setCancelable(false);
     setCanceledOnTouchOutside(false);
   }
@@ -44,7 +44,7 @@ public class AgreementDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427408);
+    setContentView(R.layout.dialog_agreement);
 
     messageView = findViewById(R.id.tv_privacy_message);
     messageView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -75,7 +75,7 @@ public class AgreementDialog extends Dialog {
 
     getWindow().setAttributes(p);
 
-    String message = getContext().getString(2131689765);
+    String message = getContext().getString(R.string.agreement_message);
     SpannableStringBuilder spannableString = new SpannableStringBuilder(message);
     int startIndex = message.indexOf("《");
     spannableString.setSpan(new ClickableSpan() {
@@ -87,7 +87,7 @@ public class AgreementDialog extends Dialog {
       @Override
       public void updateDrawState(@NonNull TextPaint ds) {
         super.updateDrawState(ds);
-        ds.setColor(getContext().getResources().getColor(2131034161));
+        ds.setColor(getContext().getResources().getColor(R.color.color_agreement_link));
         ds.setUnderlineText(false);
       }
     }, startIndex, startIndex + 6, 0);
@@ -100,7 +100,7 @@ public class AgreementDialog extends Dialog {
       @Override
       public void updateDrawState(@NonNull TextPaint ds) {
         super.updateDrawState(ds);
-        ds.setColor(getContext().getResources().getColor(2131034161));
+        ds.setColor(getContext().getResources().getColor(R.color.color_agreement_link));
         ds.setUnderlineText(false);
       }
     }, startIndex + 7, startIndex + 13, 0);

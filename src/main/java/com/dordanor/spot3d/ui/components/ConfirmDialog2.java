@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.tanisen.street3d.R;
 
 public class ConfirmDialog2 extends Dialog {
 
@@ -28,8 +29,8 @@ public class ConfirmDialog2 extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setContentView(2131427751);
-    this.findViewById(2131230850).setOnClickListener(v -> {
+    this.setContentView(R.layout.dialog_confirm2);
+    this.findViewById(R.id.tv_confirm2).setOnClickListener(v -> {
       this.dismiss();
       if (listener != null) {
         listener.onConfirm();

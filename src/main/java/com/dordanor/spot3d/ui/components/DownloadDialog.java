@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 
 import com.dordanor.spot3d.util.DeviceUtils;
 import com.dordanor.spot3d.entity.ConfigData;
-import com.qq.e.R;
+import com.tanisen.street3d.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,22 +71,22 @@ public class DownloadDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427882);
+    setContentView(R.layout.dialog_download);
 
-    TextView downloadMessageView = findViewById(2131232605);
+    TextView downloadMessageView = findViewById(R.id.tv_download_message);
 
-    progressLayout = findViewById(2131232084);
-    progressBar = findViewById(com.doads.R.id.progressBar);
-    progressText = findViewById(2131232599);
+    progressLayout = findViewById(R.id.ll_progress);
+    progressBar = findViewById(R.id.progressBar);
+    progressText = findViewById(R.id.tv_progress);
 
-    TextView downloadButton = findViewById(2131230857);
+    TextView downloadButton = findViewById(R.id.tv_download);
     downloadButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (DeviceUtils.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
           downloadButton.setClickable(false);
-          downloadButton.setText(2131689783);
-          downloadButton.setBackgroundResource(2131165952);
+          downloadButton.setText(R.string.downloading);
+          downloadButton.setBackgroundResource(R.drawable.shape_grey_24);
 
           if (!TextUtils.isEmpty(config.getDownload_url())) {
             setCancelable(false);

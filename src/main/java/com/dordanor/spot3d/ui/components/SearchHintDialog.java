@@ -20,7 +20,7 @@ public class SearchHintDialog extends Dialog {
   private SearchHintListener listener;
 
   public SearchHintDialog(@NonNull Context context) {
-    super(context, 2131755012);
+    super(context, R.style.DialogTheme);
     setCancelable(false);
     setCanceledOnTouchOutside(false);
   }
@@ -32,7 +32,7 @@ public class SearchHintDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427752);
+    setContentView(R.layout.dialog_search_hint);
 
     findViewById(R.id.iv_dialog_close).setOnClickListener(v -> {
       this.dismiss();

@@ -52,7 +52,7 @@ public class InternalFragment extends BaseFragment {
 
   @Override
   public int getLayoutResId() {
-    return 2131427414;
+    return R.layout.fragment_spot_list;
   }
 
   @Override
@@ -96,7 +96,7 @@ public class InternalFragment extends BaseFragment {
           return;
         }
         LoadingDialog.dismiss();
-        ToastHelper.getInstance(getContext()).show(2131689759);
+        ToastHelper.getInstance(getContext()).show(R.string.net_error);
       }
 
       @Override
@@ -113,7 +113,7 @@ public class InternalFragment extends BaseFragment {
             return;
           }
         }
-        ToastHelper.getInstance(getContext()).show(2131689724);
+        ToastHelper.getInstance(getContext()).show(R.string.vr_list_empty);
       }
     });
   }
@@ -151,7 +151,7 @@ public class InternalFragment extends BaseFragment {
   private void setDarkStatusBar() {
     ImmersionBar.with(getActivity())
         .fitsSystemWindows(true)
-        .statusBarColor(2131034476)
+        .statusBarColor(R.color.color_status_bar)
         .statusBarDarkFont(true).init();
   }
 

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dordanor.spot3d.ui.components.RecyclerViewAtViewPager;
+import com.tanisen.street3d.R;
 
 public class InternalFragment_ViewBinding implements Unbinder {
   private InternalFragment fragment;
@@ -17,7 +18,7 @@ public class InternalFragment_ViewBinding implements Unbinder {
   public InternalFragment_ViewBinding(InternalFragment fragment, View view) {
     this.fragment = fragment;
     // Fails fast if the view lacks this id or it is not a RecyclerViewAtViewPager.
-    fragment.recyclerView = Utils.findRequiredViewAsType(view, 2131232093, "field 'recyclerView'", RecyclerViewAtViewPager.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.rv_spot_list, "field 'recyclerView'", RecyclerViewAtViewPager.class);
   }
 
   @Override

@@ -277,9 +277,9 @@ public class MapFragment extends BaseFragment {
                 // The tip icon switches once the panel is more than 10% open. The event is tracked
                 // on every slide callback that reports the panel fully open.
                 if(slideOffset > 0.1) {
-                    ivBottomDrawerTips.setImageResource(2131165430);
+                    ivBottomDrawerTips.setImageResource(R.drawable.ic_shouqi);
                 } else {
-                    ivBottomDrawerTips.setImageResource(2131165434);
+                    ivBottomDrawerTips.setImageResource(R.drawable.ic_shouye_zhankai);
                 }
                 if(slideOffset >= 1) {
                     AnalyticsEvents.trackButtonTap("bottom_view");
@@ -397,8 +397,8 @@ public class MapFragment extends BaseFragment {
                 // only on the first tap.
                 if(hotSpotDialog == null) {
                     LayoutInflater from = LayoutInflater.from(getActivity());
-                    View inflate = from.inflate(2131427407, null);
-                    RecyclerView rcv = inflate.findViewById(2131230847);
+                    View inflate = from.inflate(R.layout.dialog_hot_spots, null);
+                    RecyclerView rcv = inflate.findViewById(R.id.rv_hot_spot_dialog);
 
                     // This adapter belongs to the dialog and is separate from the bottom-sheet
                     // adapter field.
@@ -495,7 +495,7 @@ public class MapFragment extends BaseFragment {
     }
 
     private void initPanoramaImg() {
-        panoramaImgDrawable = new int[] { 2131165375, 2131165386, 2131165392, 2131165393, 2131165394, 2131165395, 2131165396, 2131165397, 2131165398, 2131165376, 2131165377, 2131165378, 2131165379, 2131165380, 2131165381, 2131165382, 2131165383, 2131165384, 2131165385, 2131165387, 2131165388, 2131165389, 2131165390, 2131165391};
+        panoramaImgDrawable = new int[] { R.drawable.ic_map_banner_1, R.drawable.ic_map_banner_2, R.drawable.ic_map_banner_3, R.drawable.ic_map_banner_4, R.drawable.ic_map_banner_5, R.drawable.ic_map_banner_6, R.drawable.ic_map_banner_7, R.drawable.ic_map_banner_8, R.drawable.ic_map_banner_9, R.drawable.ic_map_banner_10, R.drawable.ic_map_banner_11, R.drawable.ic_map_banner_12, R.drawable.ic_map_banner_13, R.drawable.ic_map_banner_14, R.drawable.ic_map_banner_15, R.drawable.ic_map_banner_16, R.drawable.ic_map_banner_17, R.drawable.ic_map_banner_18, R.drawable.ic_map_banner_19, R.drawable.ic_map_banner_20, R.drawable.ic_map_banner_21, R.drawable.ic_map_banner_22, R.drawable.ic_map_banner_23, R.drawable.ic_map_banner_24};
         // One of the images is picked at random here, and a new one is picked on every setDragend
         // from the page.
         ivPanoramaImg.setImageResource(panoramaImgDrawable[new Random().nextInt(panoramaImgDrawable.length)]);
@@ -676,7 +676,7 @@ public class MapFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131427411;
+        return R.layout.fragment_map;
     }
 
     private void setDarkStatusBar() {
@@ -820,7 +820,7 @@ public class MapFragment extends BaseFragment {
 
         // A new avatar is picked at random here, on resume, and whenever the fragment is shown
         // again.
-        avatarRes = new int[] {2131165356, 2131165357, 2131165358, 2131165359, 2131165360, 2131165361, 2131165362, 2131165363};
+        avatarRes = new int[] {R.drawable.ic_home_banner_0, R.drawable.ic_home_banner_1, R.drawable.ic_home_banner_2, R.drawable.ic_home_banner_3, R.drawable.ic_home_banner_4, R.drawable.ic_home_banner_5, R.drawable.ic_home_banner_6, R.drawable.ic_home_banner_7};
         ivHomeBannerAvatar.setImageResource(avatarRes[new Random().nextInt(avatarRes.length)]);
     }
 

@@ -55,7 +55,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131427412;
+        return R.layout.fragment_mine;
     }
 
     @Override
@@ -122,10 +122,10 @@ public class MineFragment extends BaseFragment {
         if (data == null) {
             ivUnVipView.setVisibility(View.VISIBLE);
             llVipView.setVisibility(View.GONE);
-            tvNickName.setText(2131689742);
+            tvNickName.setText(R.string.click_to_login);
 
             tvUnlock.setVisibility(View.VISIBLE);
-            tvUnlock.setText(2131689748);
+            tvUnlock.setText(R.string.unlock_vip);
 
             // INVISIBLE rather than GONE keeps the row's space in the layout.
             tvUserVipTime.setVisibility(View.INVISIBLE);
@@ -138,7 +138,7 @@ public class MineFragment extends BaseFragment {
             if (!TextUtils.isEmpty(phone)) {
                 tvNickName.setText(phone);
             } else {
-                tvNickName.setText(2131689742);
+                tvNickName.setText(R.string.click_to_login);
             }
 
             // Both branches also write the VIP state back to UserSession, so the session matches
@@ -150,7 +150,7 @@ public class MineFragment extends BaseFragment {
                 llVipTag.setVisibility(View.GONE);
 
                 tvUnlock.setVisibility(View.VISIBLE);
-                tvVipTips.setText(2131689780);
+                tvVipTips.setText(R.string.vip_tips_none);
                 tvUserVipTime.setVisibility(View.INVISIBLE);
                 tvUserVipTime.setText("");
 
@@ -162,10 +162,10 @@ public class MineFragment extends BaseFragment {
                 llVipTag.setVisibility(View.VISIBLE);
 
                 tvUnlock.setVisibility(View.GONE);
-                tvVipTips.setText(2131689786);
+                tvVipTips.setText(R.string.vip_tips_active);
                 tvUserVipTime.setVisibility(View.VISIBLE);
                 // The expiry text is inserted exactly as the server sent it, without parsing.
-                tvUserVipTime.setText(String.format(getString(2131689785), vipExpireAt));
+                tvUserVipTime.setText(String.format(getString(R.string.vip_expire_format), vipExpireAt));
 
                 UserSession.getInstance().setVipExpireAt(vipExpireAt);
                 UserSession.getInstance().setVip(true);

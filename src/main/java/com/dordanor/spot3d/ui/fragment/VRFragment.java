@@ -48,7 +48,7 @@ public class VRFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131427413;
+        return R.layout.fragment_vr;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VRFragment extends BaseFragment {
     private void setDarkStatusBar() {
         // Dark status-bar text over a fixed colour. It is reapplied each time the page is shown
         // again.
-        ImmersionBar.with(getActivity()).fitsSystemWindows(true).statusBarColor(2131034476).statusBarDarkFont(true).init();
+        ImmersionBar.with(getActivity()).fitsSystemWindows(true).statusBarColor(R.color.color_status_bar).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class VRFragment extends BaseFragment {
     private void initFragment() {
         mTitles.clear();
         mFragments.clear();
-        mTitles.add(getString(2131689739));
-        mTitles.add(getString(2131689737));
+        mTitles.add(getString(R.string.vr_tab_domestic));
+        mTitles.add(getString(R.string.vr_tab_foreign));
         mFragments.add(new InternalFragment());
         mFragments.add(new ExternalFragment());
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(this, mFragments);
@@ -113,8 +113,8 @@ public class VRFragment extends BaseFragment {
                     TextView textView = (TextView) view;
                     Logger.logDebug("teddy", "onTabSelected");
                     textView.setTextSize(20);
-                    textView.setTextColor(getResources().getColor(2131034157));
-                    Drawable drawable = getResources().getDrawable(2131165968);
+                    textView.setTextColor(getResources().getColor(R.color.color_333));
+                    Drawable drawable = getResources().getDrawable(R.drawable.shape_vr_indcator);
                     // setCompoundDrawables needs explicit bounds; without setBounds the drawable
                     // would not be drawn.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -129,8 +129,8 @@ public class VRFragment extends BaseFragment {
                     TextView textView = (TextView) view;
                     Logger.logDebug("teddy", "onTabUnselected");
                     textView.setTextSize(20);
-                    textView.setTextColor(getResources().getColor(2131034157));
-                    Drawable drawable = getResources().getDrawable(2131165969);
+                    textView.setTextColor(getResources().getColor(R.color.color_333));
+                    Drawable drawable = getResources().getDrawable(R.drawable.shape_vr_indcator_white);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     textView.setCompoundDrawables(null, null, null, drawable);
                 }
@@ -177,14 +177,14 @@ public class VRFragment extends BaseFragment {
         // Page 0 starts with the selected indicator, matching the pager's initial page.
         if (position == 0) {
             textView.setTextSize(20);
-            textView.setTextColor(getResources().getColor(2131034157));
-            Drawable drawable = getResources().getDrawable(2131165968);
+            textView.setTextColor(getResources().getColor(R.color.color_333));
+            Drawable drawable = getResources().getDrawable(R.drawable.shape_vr_indcator);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView.setCompoundDrawables(null, null, null, drawable);
         } else {
             textView.setTextSize(20);
-            textView.setTextColor(getResources().getColor(2131034157));
-            Drawable drawable = getResources().getDrawable(2131165969);
+            textView.setTextColor(getResources().getColor(R.color.color_333));
+            Drawable drawable = getResources().getDrawable(R.drawable.shape_vr_indcator_white);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView.setCompoundDrawables(null, null, null, drawable);
         }
