@@ -72,7 +72,7 @@ public class UserSourceManager {
     }
 
     private void reportSource(int from, int status, long installTime, long keepTime, Map<String, Object> detail, String ssid, String oaid, String imei, String androidId) {
-        KvStorage.getDefaultStore().putInt2("aabb_user_source", status);
+        KvStorage.getDefaultStore().putInt("aabb_user_source", status);
         Map<String, Object> params = new HashMap<>();
         params.put("status_int", status);
         params.put("install_time_int", installTime);
@@ -125,7 +125,7 @@ public class UserSourceManager {
         long install = KvStorage.getDefaultStore().getLong("aabb_user_source_install_time", 0);
         if (install == 0) {
             install = localTime;
-            KvStorage.getDefaultStore().putLong2("aabb_user_source_install_time", install);
+            KvStorage.getDefaultStore().putLong("aabb_user_source_install_time", install);
         }
         long serverTime = CommonSdk.getServerInstallTime() / 1000;
         long clientTime = (localTime - install) / 1000;
@@ -134,7 +134,7 @@ public class UserSourceManager {
         int isSsidInit = 0;
         if (!TextUtils.isEmpty(ssid) && TextUtils.isEmpty(cachedSsid)) {
             isSsidInit = 1;
-            KvStorage.getDefaultStore().putString2("aabb_user_source_ssid", ssid);
+            KvStorage.getDefaultStore().putString("aabb_user_source_ssid", ssid);
         }
         String imei = DeviceConfig.getImei();
         String oaid = DeviceConfig.getOaid();
@@ -205,14 +205,14 @@ public class UserSourceManager {
             body.put("dtu", DtuUtils.getDtu(AppProxy.getContext()));
             AuditResponse response = postJson(SOURCE_SERVICE + "/tracer/auditor", body, AuditResponse.class);
             if (response.isUse == 0) {
-                KvStorage.getDefaultStore().putInt2("aabb_user_temp_source", 2);
+                KvStorage.getDefaultStore().putInt("aabb_user_temp_source", 2);
             } else {
                 switch (response.inSet) {
                     case 1:
-                        KvStorage.getDefaultStore().putInt2("aabb_user_temp_source", 2);
+                        KvStorage.getDefaultStore().putInt("aabb_user_temp_source", 2);
                         break;
                     case 2:
-                        KvStorage.getDefaultStore().putInt2("aabb_user_temp_source", 1);
+                        KvStorage.getDefaultStore().putInt("aabb_user_temp_source", 1);
                         break;
                     default:
                         throw new ReportException("inset?" + response.inSet);
@@ -382,7 +382,7 @@ public class UserSourceManager {
         Map<String, Object> params = new HashMap<>();
         params.put("status_int", startCount);
         Analytics.getInstance().record("appProxy_source_start_count", params);
-        KvStorage.getDefaultStore().putInt2("aabb_user_start_count", startCount + 1);
+        KvStorage.getDefaultStore().putInt("aabb_user_start_count", startCount + 1);
         HandlerThread thread = new HandlerThread("aNona_ia");
         thread.start();
         Handler handler = new Handler(thread.getLooper()) {
@@ -397,7 +397,7 @@ public class UserSourceManager {
                         real = SystemClock.elapsedRealtime() - real;
                         duration += real;
                         duration += delayTime;
-                        KvStorage.getDefaultStore().putLong2("aabb_user_source_keep_time", duration);
+                        KvStorage.getDefaultStore().putLong("aabb_user_source_keep_time", duration);
                         sendEmptyMessageDelayed(0, delayTime);
                     } else {
                         thread.quit();

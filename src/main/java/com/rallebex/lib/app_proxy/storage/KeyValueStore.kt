@@ -2,13 +2,13 @@ package com.rallebex.lib.app_proxy.storage
 
 /**
  * In the MMKV implementation, read* returns null, false or 0 for a missing key, and save* simply
- * delegates to put*2.
+ * delegates to put*.
  */
 interface KeyValueStore {
     // String helpers
     fun getString(key: String, default: String?): String?
     fun readString(key: String): String?
-    fun putString2(key: String, value: String?)
+    fun putString(key: String, value: String?)
     fun saveString(key: String, value: String?)
 
     // Boolean helpers
@@ -18,13 +18,13 @@ interface KeyValueStore {
     // Int helpers
     fun getInt(key: String, default: Int): Int
     fun readInt(key: String): Int
-    fun putInt2(key: String, value: Int)
+    fun putInt(key: String, value: Int)
     fun saveInt(key: String, value: Int)
 
     // Long helpers
     fun getLong(key: String, default: Long): Long
     fun readLong(key: String): Long
-    fun putLong2(key: String, value: Long)
+    fun putLong(key: String, value: Long)
     fun saveLong(key: String, value: Long)
 
     // Utils

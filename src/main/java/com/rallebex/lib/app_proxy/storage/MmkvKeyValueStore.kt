@@ -21,11 +21,11 @@ class MmkvKeyValueStore(sharedPreName: String) : KeyValueStore {
 
     override fun getString(key: String, default: String?): String? = mmkv.getString(key, default)
     override fun readString(key: String): String? = getString(key, null)
-    override fun putString2(key: String, value: String?) {
+    override fun putString(key: String, value: String?) {
         mmkv.edit().putString(key, value).apply()
     }
     override fun saveString(key: String, value: String?) {
-        putString2(key, value)
+        putString(key, value)
     }
 
     fun getBoolean(key: String, default: Boolean): Boolean = mmkv.getBoolean(key, default)
@@ -33,29 +33,29 @@ class MmkvKeyValueStore(sharedPreName: String) : KeyValueStore {
      * A missing key reads as false, the same as a stored false; use contains() to tell them apart.
      */
     override fun readBoolean(key: String): Boolean = getBoolean(key, false)
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         mmkv.edit().putBoolean(key, value).apply()
     }
     override fun saveBoolean(key: String, value: Boolean) {
-        putBoolean2(key, value)
+        putBoolean(key, value)
     }
 
     override fun getInt(key: String, default: Int): Int = mmkv.getInt(key, default)
     override fun readInt(key: String): Int = getInt(key, 0)
-    override fun putInt2(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         mmkv.edit().putInt(key, value).apply()
     }
     override fun saveInt(key: String, value: Int) {
-        putInt2(key, value)
+        putInt(key, value)
     }
 
     override fun getLong(key: String, default: Long): Long = mmkv.getLong(key, default)
     override fun readLong(key: String): Long = getLong(key, 0L)
-    override fun putLong2(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         mmkv.edit().putLong(key, value).apply()
     }
     override fun saveLong(key: String, value: Long) {
-        putLong2(key, value)
+        putLong(key, value)
     }
 
     override fun contains(key: String): Boolean = mmkv.contains(key)

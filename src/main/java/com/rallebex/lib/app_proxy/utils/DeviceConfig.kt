@@ -49,7 +49,7 @@ object DeviceConfig {
             value = readImei()
             // only a non-empty IMEI is stored and cached, so an empty result is retried next time
             if (value != null && !value.isEmpty()) {
-                KvStorage.defaultStore.putString2("device_imei", value)
+                KvStorage.defaultStore.putString("device_imei", value)
                 imei = value
             }
         } else {
