@@ -16,6 +16,7 @@ import com.rallebex.lib.app_proxy.app.AppProxy;
 import com.rallebex.lib.app_proxy.storage.KvStorage;
 import com.rallebex.lib.app_proxy.utils.DeviceConfig;
 import com.rallebex.lib.app_proxy.utils.LogUtil;
+import com.rallebex.lib.app_proxy.utils.MacUtils;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -143,7 +144,7 @@ public class UserSourceManager {
         String androidIdLowerMd5 = hashValue(androidIdLower);
         String imeiMd5 = hashValue(imei);
         String oaidMd5 = hashValue(oaid);
-        String mac = com.rallebex.lib.app_proxy.utils.MacUtils.getMacAddress().toUpperCase(Locale.ENGLISH);
+        String mac = MacUtils.getMacAddress().toUpperCase(Locale.ENGLISH);
         String macNoColonMd5 = "", macWithColonMd5 = "";
         if (!TextUtils.isEmpty(mac)) {
             macWithColonMd5 = DeviceConfig.md5(mac).toLowerCase(Locale.ENGLISH);
@@ -154,8 +155,7 @@ public class UserSourceManager {
                 reportRequest(0, -5, serverTime, duration, ssid, oaid, imei, androidId, null);
                 return 5000;
             }
-            int flag = getTempSource();
-            if (flag == 0) {
+            if (getTempSource() == 0) {
                 try {
                     queryAuditor(from, duration, ssid, mac, macWithColonMd5, macNoColonMd5);
                 } catch (Exception e) {
@@ -495,7 +495,6 @@ public class UserSourceManager {
 
 
     public boolean isSourceMatched() {
-        int source = getSourceStatus();
-        return source == 1;
+        return getSourceStatus() == 1;
     }
 }

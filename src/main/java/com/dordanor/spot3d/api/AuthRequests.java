@@ -37,8 +37,7 @@ public class AuthRequests
 {
     public static void loginByDevice()
     {
-        final RequestParams requestPm = new RequestParams();
-        ApiClient.getRetrofit(0).create(ApiService.class).deviceLogin(requestPm.toMap()).enqueue(new BaseCallback<LoginInfo>()
+        ApiClient.getRetrofit(0).create(ApiService.class).deviceLogin(new RequestParams().toMap()).enqueue(new BaseCallback<LoginInfo>()
         {
             @Override
             public void onData(BaseResponse<LoginInfo> response)
@@ -85,16 +84,16 @@ public class AuthRequests
 
     public static void requestDeviceAuth(Context context, BaseCallback callback)
     {
-        String VERSION_NUM = DeviceUtils.getDeviceSign();
-        ApiClient.getRetrofit(2).create(ApiService.class).getDeviceAuth(VERSION_NUM).enqueue(callback);
+        String versionName = DeviceUtils.getDeviceSign();
+        ApiClient.getRetrofit(2).create(ApiService.class).getDeviceAuth(versionName).enqueue(callback);
     }
 
     public static void checkVersion(Context context)
     {
-        final String VERSION_NUM = DeviceUtils.getDeviceSign();
+        final String versionName = DeviceUtils.getDeviceSign();
         ApiClient.getRetrofit(2)
                 .create(ApiService.class)
-                .versionCheck(VERSION_NUM)
+                .versionCheck(versionName)
                 .enqueue(new BaseCallback<ConfigData>()
                 {
                     @Override
@@ -116,7 +115,7 @@ public class AuthRequests
                             if (configData != null)
                             {
                                 String version = configData.getNewst_version();
-                                if (FormatUtils.isVersionNewer(version, VERSION_NUM))
+                                if (FormatUtils.isVersionNewer(version, versionName))
                                 {
                                     showUpdateDialog(context, configData);
                                 }
@@ -151,7 +150,7 @@ public class AuthRequests
 
     public static void login(Activity activity, RequestBody body)
     {
-        if (activity instanceof Activity)
+        if (activity != null)
         {
             LoadingDialog.show(activity);
         }

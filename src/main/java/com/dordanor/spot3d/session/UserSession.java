@@ -102,7 +102,7 @@ public class UserSession {
         PrefsUtil.putBoolean(App.getInstance(), "vip", vip);
     }
 
-    public void setVipExpireAt(String str) {
-        PrefsUtil.putString(App.getInstance(), "vip_expire_at", str);
+    public void setVipExpireAt(String vipExpireAt) {
+        PrefsUtil.putString(App.getInstance(), "vip_expire_at", vipExpireAt);
     }
 }

@@ -38,12 +38,11 @@ public class AnalyticsEvents {
         Analytics.getInstance().record("tap_button", new HashMap(params));
     }
 
-    public static void trackVipClick(String form, String state, String money) {
+    public static void trackVipClick(String from, String state, String money) {
 
         Map<String, String> params = new HashMap<>();
         params.putAll(buildCommonParams());
-        // The "from" value is the form argument.
-        params.put("from", form);
+        params.put("from", from);
         params.put("state", state);
         // money is left out entirely when empty instead of being sent blank.
         if (!TextUtils.isEmpty(money))

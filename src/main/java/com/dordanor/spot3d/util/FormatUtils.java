@@ -5,45 +5,43 @@ import android.text.TextUtils;
 
 public class FormatUtils {
     /**
-     * Returns true only when version is strictly greater than version2. It compares dot-separated
+     * Returns true only when version is strictly greater than otherVersion. It compares dot-separated
      * integers from the left, so "1.10" beats "1.9". Empty input gives false, and a non-numeric
      * part throws NumberFormatException.
      */
-    public static boolean isVersionNewer(String version, String version2) {
-        if (TextUtils.isEmpty(version) || TextUtils.isEmpty(version2)) {
+    public static boolean isVersionNewer(String version, String otherVersion) {
+        if (TextUtils.isEmpty(version) || TextUtils.isEmpty(otherVersion)) {
             return false;
         }
-        String[] split = version.split("\\.");
-        String[] split2 = version2.split("\\.");
-        if (split.length == split2.length) {
-            for (int i = 0; i < split.length; i++) {
-                if (Integer.parseInt(split[i]) > Integer.parseInt(split2[i])) {
+        String[] parts = version.split("\\.");
+        String[] otherParts = otherVersion.split("\\.");
+        if (parts.length == otherParts.length) {
+            for (int i = 0; i < parts.length; i++) {
+                if (Integer.parseInt(parts[i]) > Integer.parseInt(otherParts[i])) {
                     return true;
                 }
-                if (Integer.parseInt(split[i]) < Integer.parseInt(split2[i])) {
+                if (Integer.parseInt(parts[i]) < Integer.parseInt(otherParts[i])) {
                     return false;
                 }
-                Integer.parseInt(split[i]);
-                Integer.parseInt(split2[i]);
             }
-        } else if (split.length > split2.length) {
-            for (int i = 0; i < split2.length; i++) {
-                if (Integer.parseInt(split[i]) > Integer.parseInt(split2[i])) {
+        } else if (parts.length > otherParts.length) {
+            for (int i = 0; i < otherParts.length; i++) {
+                if (Integer.parseInt(parts[i]) > Integer.parseInt(otherParts[i])) {
                     return true;
                 }
-                if (Integer.parseInt(split[i]) < Integer.parseInt(split2[i])) {
+                if (Integer.parseInt(parts[i]) < Integer.parseInt(otherParts[i])) {
                     return false;
                 }
                 // With equal common parts, the extra parts of version decide: "1.2.1" vs "1.2" is
                 // true, "1.2.0" vs "1.2" is false.
-                if (Integer.parseInt(split[i]) == Integer.parseInt(split2[i]) && i == split2.length - 1) {
+                if (Integer.parseInt(parts[i]) == Integer.parseInt(otherParts[i]) && i == otherParts.length - 1) {
                     // the remaining parts of the longer version decide
                     i++;
-                    while (i < split.length) {
-                        if (Integer.parseInt(split[i]) != 0) {
+                    while (i < parts.length) {
+                        if (Integer.parseInt(parts[i]) != 0) {
                             return true;
                         }
-                        if (i == split.length - 1) {
+                        if (i == parts.length - 1) {
                             return false;
                         }
                         i++;
@@ -52,16 +50,16 @@ public class FormatUtils {
                 }
             }
         } else {
-            for (int i = 0; i < split.length; i++) {
-                if (Integer.parseInt(split[i]) > Integer.parseInt(split2[i])) {
+            for (int i = 0; i < parts.length; i++) {
+                if (Integer.parseInt(parts[i]) > Integer.parseInt(otherParts[i])) {
                     return true;
                 }
-                if (Integer.parseInt(split[i]) < Integer.parseInt(split2[i])) {
+                if (Integer.parseInt(parts[i]) < Integer.parseInt(otherParts[i])) {
                     return false;
                 }
                 // A shorter version with equal common parts is never newer: "1.2" vs "1.2.3" is
                 // false.
-                if (Integer.parseInt(split[i]) == Integer.parseInt(split2[i]) && split.length != 1 && i == split.length - 1) {
+                if (Integer.parseInt(parts[i]) == Integer.parseInt(otherParts[i]) && parts.length != 1 && i == parts.length - 1) {
                     return false;
                 }
             }

@@ -25,7 +25,7 @@ public class LoginHelper {
     public static void login(Activity activity) {
         AnalyticsEvents.trackLoginPageEnter();
         AnalyticsEvents.trackPageView("user_mobilelogin");
-        if (activity instanceof Activity) {
+        if (activity != null) {
             LoadingDialog.show(activity);
         }
         // The custom UI must be set before loginAuth so the auth page is drawn with it.

@@ -10,10 +10,10 @@ public class Md5Util {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(content.getBytes("utf-8"));
-            byte b[] = digest.digest();
+            byte[] hash = digest.digest();
             StringBuffer sb = new StringBuffer();
 
-            for (byte digestByte : b) {
+            for (byte digestByte : hash) {
                 // Masking with 0xff keeps negative bytes in the range 0..255, so each byte yields
                 // exactly two hex digits.
                 sb.append(String.format("%02x", digestByte & 0xff));

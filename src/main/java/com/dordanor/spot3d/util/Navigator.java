@@ -73,10 +73,10 @@ public class Navigator {
         activity.startActivity(intent);
     }
 
-    public static void openWeb(Context context, int TAG) {
+    public static void openWeb(Context context, int tag) {
         Intent intent = new Intent(context, WebActivity.class);
         // The extra keys here and in openWebPage must match what WebActivity reads.
-        intent.putExtra("TAG", TAG);
+        intent.putExtra("TAG", tag);
         context.startActivity(intent);
     }
 

@@ -7,12 +7,12 @@ public class TimeUtil {
     /**
      * Returns timestamp minus now, both in seconds, so a future timestamp gives a positive value.
      */
-    public static long secondsSince(long timestamp) {
-        return (long) (timestamp - nowSeconds());
+    public static long secondsUntil(long timestamp) {
+        return timestamp - nowSeconds();
     }
 
     public static long nowSeconds() {
-        return (long) (System.currentTimeMillis() / 1000);
+        return System.currentTimeMillis() / 1000;
     }
 
 
@@ -22,7 +22,7 @@ public class TimeUtil {
      */
     public static String formatDate(Long time) {
         Date date = new Date(time);
-        SimpleDateFormat time_date = new SimpleDateFormat("yyyyMMdd");
-        return time_date.format(date);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+        return dateFormat.format(date);
     }
 }

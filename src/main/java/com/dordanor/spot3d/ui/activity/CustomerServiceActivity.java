@@ -33,12 +33,6 @@ public class CustomerServiceActivity extends BaseActivity {
     @BindView(R.id.rl_destroy_account)
     RelativeLayout rlDestroyAccount;
 
-    /**
-     * Any change here must keep the privacy-policy and user-agreement click handlers in step with
-     * the bindings.
-     */
-    private boolean isChecking;
-
     public static void launch(Context context) {
         context.startActivity(new Intent(context, CustomerServiceActivity.class));
     }
@@ -51,7 +45,6 @@ public class CustomerServiceActivity extends BaseActivity {
                 .statusBarDarkFont(true, 0.2f)
                 .init();
 
-        // The title comes from a literal rather than a string resource.
         toolBarTitle.setText("客服");
         toolBarTitle.setTextColor(getResources().getColor(R.color.color_333));
         toolBarBackImage.setImageResource(R.drawable.icon_black_back);

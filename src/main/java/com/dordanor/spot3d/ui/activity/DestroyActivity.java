@@ -169,8 +169,8 @@ public class DestroyActivity extends BaseActivity {
         toolBarTitle.setText(R.string.title_destroy_account);
         // Characters 6 to 15 of the string become the link. setSpan throws if the string is
         // shorter than 16 characters.
-        SpannableString spstr = new SpannableString(getString(R.string.destroy_agreement_tip));
-        spstr.setSpan(new ClickableSpan() {
+        SpannableString agreementText = new SpannableString(getString(R.string.destroy_agreement_tip));
+        agreementText.setSpan(new ClickableSpan() {
                           @Override
                           public void onClick(@NonNull View widget) {
                               Navigator.openWeb(DestroyActivity.this, WebActivity.TAG_DESTROY_XIEYI);
@@ -184,14 +184,14 @@ public class DestroyActivity extends BaseActivity {
                           }
                       }, 6, 16,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        cbDestroyXieyi.setText(spstr);
+        cbDestroyXieyi.setText(agreementText);
         // LinkMovementMethod is needed for the ClickableSpan to receive taps. The transparent
         // highlight hides the press colour.
         cbDestroyXieyi.setMovementMethod(LinkMovementMethod.getInstance());
         cbDestroyXieyi.setHighlightColor(Color.TRANSPARENT);
-        SpannableString spstr_buttom = new SpannableString(getString(R.string.destroy_bottom_tip));
+        SpannableString bottomText = new SpannableString(getString(R.string.destroy_bottom_tip));
         // Characters 13 to 16 become the link, so this string needs at least 17 characters.
-        spstr_buttom.setSpan(new ClickableSpan() {
+        bottomText.setSpan(new ClickableSpan() {
                           @Override
                           public void onClick(@NonNull View widget) {
                               // Clears the whole session, including VIP expiry, posts event 103
@@ -212,7 +212,7 @@ public class DestroyActivity extends BaseActivity {
                           }
                       }, 13, 17,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvDestroyBottom.setText(spstr_buttom);
+        tvDestroyBottom.setText(bottomText);
         tvDestroyBottom.setMovementMethod(LinkMovementMethod.getInstance());
         tvDestroyBottom.setHighlightColor(Color.TRANSPARENT);
 

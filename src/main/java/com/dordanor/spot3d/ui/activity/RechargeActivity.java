@@ -95,7 +95,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
 
     private int currentQueryCount;
     private String contentName;
-    private CloseConfirmDialog colseDialog;
+    private CloseConfirmDialog closeDialog;
     private boolean isCloseShowed=false;
 
 
@@ -129,11 +129,11 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
      * for whatever order_no the last created order stored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(final EventMessage that) {
-        if (that == null) {
+    public void onMessageEvent(final EventMessage message) {
+        if (message == null) {
             return;
         }
-        if (that.getCode() == 104) {
+        if (message.getCode() == 104) {
             currentQueryCount = 0;
             queryPayStatus();
         }
@@ -365,24 +365,24 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
      * to onBackPressed finishes the activity instead of reopening the dialog.
      */
     private void showCloseDialog() {
-        if (colseDialog==null) {
-            colseDialog = new CloseConfirmDialog(this);
-            colseDialog.setListener(new CloseConfirmDialog.CloseConfirmListener() {
+        if (closeDialog==null) {
+            closeDialog = new CloseConfirmDialog(this);
+            closeDialog.setListener(new CloseConfirmDialog.CloseConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    colseDialog.dismiss();
+                    closeDialog.dismiss();
                     clickPayLayout();
                 }
 
                 @Override
                 public void onCancel() {
-                    colseDialog.dismiss();
+                    closeDialog.dismiss();
                     onBackPressed();
                 }
             });
         }
         isCloseShowed=true;
-        colseDialog.show();
+        closeDialog.show();
 
     }
 
@@ -568,17 +568,17 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
 
 
     /**
-     * A time_end of 0 means no countdown. Only a positive value from TimeUtil.secondsSince shows
+     * A time_end of 0 means no countdown. Only a positive value from TimeUtil.secondsUntil shows
      * the row, and it is cast to int as the countdown length.
      */
     public void showCountDown(ProductsBean productsBean) {
         if (productsBean.getTime_end() == 0) {
             return;
         }
-        long l = TimeUtil.secondsSince(productsBean.getTime_end());
-        if (l > 0) {
+        long secondsLeft = TimeUtil.secondsUntil(productsBean.getTime_end());
+        if (secondsLeft > 0) {
             llCountdownRoot.setVisibility(View.VISIBLE);
-            tvCountDown.setCountDownTime((int) l);
+            tvCountDown.setCountDownTime((int) secondsLeft);
             tvCountDown.startCountDown();
 
         } else {

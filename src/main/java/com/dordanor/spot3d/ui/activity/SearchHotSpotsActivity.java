@@ -83,7 +83,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
     @BindView(R.id.rv_search_result)
     RecyclerView rvSearchResult;
 
-    private SearchSpotsAdapter hotSpotsDomesticAdapter;
+    private SearchSpotsAdapter hotSpotsAdapter;
     private SpotSearchResultAdapter searchResultDomesticAdapter, searchResultAbroadAdapter;
     /**
      * History is kept per region with the most recent entry at index 0. Each list is replaced in
@@ -131,12 +131,12 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
                 // A failed response leaves the list as it is and loads no ad. A success with null
                 // data still loads the ad.
                 if (baseResponse.isSuccess()) {
-                    final List<SpotBean> activityBeanList = baseResponse.getData();
-                    if (activityBeanList != null) {
+                    final List<SpotBean> spots = baseResponse.getData();
+                    if (spots != null) {
                         // Clearing before addAll makes a repeated fetch replace the list instead
                         // of appending to it.
-                        hotSpotsDomesticAdapter.clear();
-                        hotSpotsDomesticAdapter.addAll(activityBeanList);
+                        hotSpotsAdapter.clear();
+                        hotSpotsAdapter.addAll(spots);
                     }
                     loadNativeAd();
 
@@ -174,7 +174,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
                 countryType = 1;
             }
             tvSwitch.setText(countryType == 1 ? "大陆" : "全球/地区");
-            rvHotSpots.setAdapter(hotSpotsDomesticAdapter);
+            rvHotSpots.setAdapter(hotSpotsAdapter);
             rvSearchResult.setAdapter(countryType == 1 ? searchResultDomesticAdapter : searchResultAbroadAdapter);
             // Redraws whichever panel is visible for the new region. The results panel sends a new
             // search with the new countryType.
@@ -184,12 +184,12 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
                 showSearchHistoryView();
             }
         });
-        SpannableString ss = new SpannableString("搜索我的家乡");
+        SpannableString hint = new SpannableString("搜索我的家乡");
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FF0000"));
         // Colours the hint from index 4 to its end, which is the last two of its six characters.
         // Changing the hint text means revisiting the start index.
-        ss.setSpan(span, 4, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        etSearch.setHint(ss);
+        hint.setSpan(span, 4, hint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        etSearch.setHint(hint);
         // Text takes priority over focus. Any text shows results even after focus is lost; an
         // empty field shows history while focused and recommendations otherwise.
         etSearch.setOnFocusChangeListener((v, hasFocus) -> {
@@ -240,14 +240,14 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
 
         });
         // An empty string means nothing was saved, so the default empty list is kept.
-        String json = PrefsUtil.getString(this, KEY_SEARCH_HISTORY_DOMESTIC, "");
-        if (json.length() > 0) {
-            searchHistoryDomesticList = new Gson().fromJson(json, new TypeToken<List<SpotSearchResult>>() {
+        String domesticJson = PrefsUtil.getString(this, KEY_SEARCH_HISTORY_DOMESTIC, "");
+        if (domesticJson.length() > 0) {
+            searchHistoryDomesticList = new Gson().fromJson(domesticJson, new TypeToken<List<SpotSearchResult>>() {
             }.getType());
         }
-        String json2 = PrefsUtil.getString(this, KEY_SEARCH_HISTORY_ABROAD, "");
-        if (json2.length() > 0) {
-            searchHistoryAbroadList = new Gson().fromJson(json2, new TypeToken<List<SpotSearchResult>>() {
+        String abroadJson = PrefsUtil.getString(this, KEY_SEARCH_HISTORY_ABROAD, "");
+        if (abroadJson.length() > 0) {
+            searchHistoryAbroadList = new Gson().fromJson(abroadJson, new TypeToken<List<SpotSearchResult>>() {
             }.getType());
         }
         // Empties only the in-memory lists. They reach prefs in onDestroy or on the next
@@ -260,10 +260,10 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
             tvClearHistory.setVisibility(View.GONE);
         });
 
-        hotSpotsDomesticAdapter = new SearchSpotsAdapter(this);
+        hotSpotsAdapter = new SearchSpotsAdapter(this);
         rvHotSpots.setLayoutManager(new LinearLayoutManager(this));
-        rvHotSpots.setAdapter(hotSpotsDomesticAdapter);
-        hotSpotsDomesticAdapter.setOnItemClickListener(this);
+        rvHotSpots.setAdapter(hotSpotsAdapter);
+        hotSpotsAdapter.setOnItemClickListener(this);
 
         searchResultDomesticAdapter = new SpotSearchResultAdapter(this);
         searchResultAbroadAdapter = new SpotSearchResultAdapter(this);
@@ -313,13 +313,13 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
             @Override
             public void onAdCreateSucc(@NonNull IDoNativeAd ad) {
                 super.onAdCreateSucc(ad);
-                hotSpotsDomesticAdapter.addAd(ad);
+                hotSpotsAdapter.addAd(ad);
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                hotSpotsDomesticAdapter.removeAd();
+                hotSpotsAdapter.removeAd();
             }
         });
     }
@@ -403,14 +403,14 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
             @Override
             public void onData(BaseResponse<List<SpotSearchResult>> baseResponse) {
                 if (baseResponse.isSuccess()) {
-                    final List<SpotSearchResult> activityBeanList = baseResponse.getData();
-                    if (activityBeanList != null) {
+                    final List<SpotSearchResult> results = baseResponse.getData();
+                    if (results != null) {
                         if (region == 1) {
                             searchResultDomesticAdapter.clear();
-                            searchResultDomesticAdapter.addAll(activityBeanList);
+                            searchResultDomesticAdapter.addAll(results);
                         } else {
                             searchResultAbroadAdapter.clear();
-                            searchResultAbroadAdapter.addAll(activityBeanList);
+                            searchResultAbroadAdapter.addAll(results);
                         }
 
                     }
@@ -458,7 +458,7 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
         // button.
         PrefsUtil.putString(this, KEY_SEARCH_HISTORY_DOMESTIC, new Gson().toJson(searchHistoryDomesticList));
         PrefsUtil.putString(this, KEY_SEARCH_HISTORY_ABROAD, new Gson().toJson(searchHistoryAbroadList));
-        hotSpotsDomesticAdapter.onDestroy();
+        hotSpotsAdapter.onDestroy();
         super.onDestroy();
     }
 
@@ -491,19 +491,19 @@ public class SearchHotSpotsActivity extends BaseActivity implements BaseRecycler
      * avoids a duplicate when equals matches. It saves at once, posts event 106 with the location,
      * and closes the screen.
      */
-    private void toPanoramaView(SpotSearchResult spotBean) {
+    private void toPanoramaView(SpotSearchResult result) {
         if (countryType == 1) {
-            searchHistoryDomesticList.remove(spotBean);
-            searchHistoryDomesticList.add(0, spotBean);
+            searchHistoryDomesticList.remove(result);
+            searchHistoryDomesticList.add(0, result);
             PrefsUtil.putString(this, KEY_SEARCH_HISTORY_DOMESTIC, new Gson().toJson(searchHistoryDomesticList));
         } else {
-            searchHistoryAbroadList.remove(spotBean);
-            searchHistoryAbroadList.add(0, spotBean);
+            searchHistoryAbroadList.remove(result);
+            searchHistoryAbroadList.add(0, result);
             PrefsUtil.putString(this, KEY_SEARCH_HISTORY_ABROAD, new Gson().toJson(searchHistoryAbroadList));
         }
         EventMessage eventMessage = new EventMessage(106);
 
-        eventMessage.setParams(new Object[]{spotBean.getLocation()});
+        eventMessage.setParams(new Object[]{result.getLocation()});
         EventBus.getDefault().post(eventMessage);
         ActivityCleaner.hideKeyboard(this);
         finish();

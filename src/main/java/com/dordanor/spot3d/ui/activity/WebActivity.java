@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
@@ -105,7 +104,7 @@ public class WebActivity extends BaseActivity {
         webSetting.setJavaScriptEnabled(true);//JS交互是否允许
         webSetting.setAllowFileAccess(true);//设置可以访问文件
         webSetting.setBlockNetworkImage(false);//允许加载网络图片
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSetting.setAllowFileAccessFromFileURLs(false);//不让file页面的JavaScript读取其他本地文件
             webSetting.setAllowUniversalAccessFromFileURLs(false);
         }
@@ -194,7 +193,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAdCache != null) {
-            interstitialAdCache.show(activity, (ViewGroup) findViewById(R.id.home_ad_container));
+            interstitialAdCache.show(activity, findViewById(R.id.home_ad_container));
         }
         super.onBackPressed();
     }
@@ -223,8 +222,8 @@ public class WebActivity extends BaseActivity {
         //解析data参数中的数据
         try {
             JSONObject jsonObject = new JSONObject(data); //data为js端传递过来的json形式数据
-            String rawData = jsonObject.getString("type");
-            switch (rawData) {
+            String type = jsonObject.getString("type");
+            switch (type) {
                 case "getAppInfo":
                     function.onCallBack(getAppInfo());
                     break;

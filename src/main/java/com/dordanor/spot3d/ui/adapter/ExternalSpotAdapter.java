@@ -45,8 +45,8 @@ public class ExternalSpotAdapter extends BaseRecyclerAdapter<VrSoptData> {
         ImageView[] imageViews = {img1, img2, img3};
         TextView tvTitle = holder.getView(R.id.title);
         tvTitle.setText(entity.getName());
-        TextView tvView1 = holder.getView(R.id.tv_view);
-        tvView1.setText(FormatUtils.formatCount(entity.getViews()) + "人看过");
+        TextView tvView = holder.getView(R.id.tv_view);
+        tvView.setText(FormatUtils.formatCount(entity.getViews()) + "人看过");
         // Image i goes into slot i, and there are only three slots, so the images list must hold
         // three entries or fewer. Slots past the last image are cleared of a recycled row's images.
         for (int i = 0; i < entity.getImages().size(); i++) {

@@ -39,10 +39,10 @@ public class HotSpotsAdapter extends BaseRecyclerAdapter<SpotBean> {
         SpotBean entity = mList.get(position);
         TextView tvTitle = holder.getView(R.id.title);
         tvTitle.setText(entity.getName());
-        TextView tvView1 = holder.getView(R.id.tv_view);
+        TextView tvView = holder.getView(R.id.tv_view);
         // The view count is shown in units of 10,000 to one decimal place, so 123456 becomes
         // "12.3w".
-        tvView1.setText(String.format("%.1fw人查看过", entity.getViews()/10000.0));
+        tvView.setText(String.format("%.1fw人查看过", entity.getViews()/10000.0));
         ImageView img1 = holder.getView(R.id.iv_view_1);
         ImageView img2 = holder.getView(R.id.iv_view_2);
         ImageView img3 = holder.getView(R.id.iv_view_3);

@@ -30,7 +30,7 @@ public class InternalSpotAdapter extends BaseRecyclerAdapter<VrSoptData> {
         ImageView ivCover = holder.getView(R.id.iv_spot_img);
         TextView tvRank = holder.getView(R.id.tv_rank);
         TextView tvView = holder.getView(R.id.tv_view);
-        TextView tvTitle = holder.getView(R.id.tv_view_count);
+        TextView tvViewCount = holder.getView(R.id.tv_view_count);
         TextView tvTitle2 = holder.getView(R.id.tv_title2);
         // The rank badge shows only on positions 0 to 2. The else branch resets recycled holders.
         if (position <= 2) {
@@ -39,7 +39,7 @@ public class InternalSpotAdapter extends BaseRecyclerAdapter<VrSoptData> {
             tvRank.setVisibility(View.GONE);
         }
         tvTitle2.setText(entity.getName());
-        tvTitle.setText(FormatUtils.formatCount(entity.getViews()) + "人看过");
+        tvViewCount.setText(FormatUtils.formatCount(entity.getViews()) + "人看过");
         tvView.setText("" + FormatUtils.formatCount(entity.getViews()));
         // Only the first image is used as the cover, so images must be non-empty or get(0) throws.
         Glide.with(mContext).load(AppConfig.IMAGE_BASE_URL + entity.getImages().get(0)).into(ivCover);

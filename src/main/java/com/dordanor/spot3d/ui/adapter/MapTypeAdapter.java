@@ -31,15 +31,15 @@ public class MapTypeAdapter extends BaseRecyclerAdapter<MapBean> {
                                        holder, int position) {
         TextView mapTitle = holder.getView(R.id.tv_map_name);
         ImageView mapTypeImage = holder.getView(R.id.iv_map_type);
-        ImageView mapChect = holder.getView(R.id.iv_type_select);
+        ImageView mapCheck = holder.getView(R.id.iv_type_select);
         MapBean mapBean = mList.get(position);
         mapTitle.setText(mapBean.getName());
         // Both branches are needed because holders are reused. INVISIBLE keeps the space of the
         // check mark.
         if (clickPosition == position) {
-            mapChect.setVisibility(View.VISIBLE);
+            mapCheck.setVisibility(View.VISIBLE);
         } else {
-            mapChect.setVisibility(View.INVISIBLE);
+            mapCheck.setVisibility(View.INVISIBLE);
         }
         // getImages is loaded as it is, without IMAGE_BASE_URL.
         Glide.with(mContext).load(mapBean.getImages()).centerCrop().transform(new RoundedCorners(FormatUtils.dpToPx(mContext, 4.0F))).into(mapTypeImage);

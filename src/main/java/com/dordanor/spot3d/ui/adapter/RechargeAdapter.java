@@ -50,10 +50,10 @@ public class RechargeAdapter extends BaseRecyclerAdapter<ProductsBean> {
         if (!TextUtils.isEmpty(productsBean.getDiscount())) {
             tvDiscount.setVisibility(View.VISIBLE);
             tvDiscount.setText(productsBean.getDiscount());
-            // For the item at position 1 only, the label is hidden when TimeUtil.secondsSince of
+            // For the item at position 1 only, the label is hidden when TimeUtil.secondsUntil of
             // its end time is zero or below.
             if (position == 1) {
-                if (TimeUtil.secondsSince(productsBean.getTime_end()) <= 0) {
+                if (TimeUtil.secondsUntil(productsBean.getTime_end()) <= 0) {
                     tvDiscount.setVisibility(View.GONE);
                 }
             }

@@ -88,9 +88,9 @@ public class SearchSpotsAdapter extends BaseRecyclerAdapter<SpotBean> {
             Glide.with(mContext).load(AppConfig.IMAGE_BASE_URL + entity.getIcon()).placeholder(R.drawable.ic_morentouxiang).transform(new CircleCrop()).into(ivIcon);
             TextView tvTitle = holder.getView(R.id.title);
             tvTitle.setText(entity.getName());
-            TextView tvView1 = holder.getView(R.id.tv_view);
+            TextView tvView = holder.getView(R.id.tv_view);
             // Shows the exact count, with no 10,000 scaling.
-            tvView1.setText(String.format("%d人正在围观", entity.getViews()));
+            tvView.setText(String.format("%d人正在围观", entity.getViews()));
             ImageView img1 = holder.getView(R.id.iv_view_1);
             ImageView img2 = holder.getView(R.id.iv_view_2);
             ImageView img3 = holder.getView(R.id.iv_view_3);
@@ -110,7 +110,7 @@ public class SearchSpotsAdapter extends BaseRecyclerAdapter<SpotBean> {
             // 处理广告位的绑定，例如加载广告数据
             if (nativeAdList.size() > 0) {
                 IDoNativeAd ad = nativeAdList.get(0);
-                ViewGroup adContainer = (ViewGroup) holder.getView(R.id.ad_container);
+                ViewGroup adContainer = holder.getView(R.id.ad_container);
                 // The constructors take an Activity, so this cast holds.
                 boolean success = ad.show((Activity) mContext, adContainer);
                 // The row stays visible if show fails but the container still has children from an
@@ -158,14 +158,14 @@ public class SearchSpotsAdapter extends BaseRecyclerAdapter<SpotBean> {
     /**
      * Drops the ad from the list only. Its placeholder row stays.
      */
-    public void removeAd(IDoNativeAd iDoNativeAd) {
-        nativeAdList.remove(iDoNativeAd);
+    public void removeAd(IDoNativeAd ad) {
+        nativeAdList.remove(ad);
     }
 
     @Override
     protected int getLayoutId(int viewType) {
-        // 0 is VIEW_TYPE_CONTENT. Every other type uses the ad layout.
-        if (viewType == 0) {
+        // Every type but VIEW_TYPE_CONTENT uses the ad layout.
+        if (viewType == VIEW_TYPE_CONTENT) {
             return R.layout.item_scene_main_search;
 
         }

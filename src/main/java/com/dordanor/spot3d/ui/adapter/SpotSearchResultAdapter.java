@@ -24,8 +24,8 @@ public class SpotSearchResultAdapter extends BaseRecyclerAdapter<SpotSearchResul
         SpotSearchResult entity = mList.get(position);
         TextView tvTitle = holder.getView(R.id.tv_spot_name);
         tvTitle.setText(entity.getName());
-        TextView tv_content = holder.getView(R.id.tv_content);
-        tv_content.setText(entity.getAddress());
+        TextView tvContent = holder.getView(R.id.tv_content);
+        tvContent.setText(entity.getAddress());
     }
 
     @Override

@@ -69,11 +69,11 @@ public class AgreementDialog extends Dialog {
       }
     });
 
-    Display d = getWindow().getWindowManager().getDefaultDisplay();
-    WindowManager.LayoutParams p = getWindow().getAttributes();
-    p.width = (int) (d.getWidth() * 0.8);
+    Display display = getWindow().getWindowManager().getDefaultDisplay();
+    WindowManager.LayoutParams params = getWindow().getAttributes();
+    params.width = (int) (display.getWidth() * 0.8);
 
-    getWindow().setAttributes(p);
+    getWindow().setAttributes(params);
 
     String message = getContext().getString(R.string.agreement_message);
     SpannableStringBuilder spannableString = new SpannableStringBuilder(message);

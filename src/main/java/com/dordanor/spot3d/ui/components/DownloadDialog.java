@@ -55,7 +55,7 @@ public class DownloadDialog extends Dialog {
     intent.setAction(Intent.ACTION_VIEW);
 
     Uri uri;
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -72,8 +72,6 @@ public class DownloadDialog extends Dialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_download);
-
-    TextView downloadMessageView = findViewById(R.id.tv_download_message);
 
     progressLayout = findViewById(R.id.ll_progress);
     progressBar = findViewById(R.id.progressBar);

@@ -48,12 +48,12 @@ public class SearchHintDialog extends Dialog {
       }
     });
 
-    ScaleAnimation translateAnimation = new ScaleAnimation(1.15f, 1.0f, 1.15f, 1.0f,
+    ScaleAnimation scaleAnimation = new ScaleAnimation(1.15f, 1.0f, 1.15f, 1.0f,
         ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-    translateAnimation.setDuration(1000);
-    translateAnimation.setRepeatCount(ScaleAnimation.INFINITE);
-    translateAnimation.setRepeatMode(ScaleAnimation.REVERSE);
-    findViewById(R.id.iv_search_home_search).startAnimation(translateAnimation);
+    scaleAnimation.setDuration(1000);
+    scaleAnimation.setRepeatCount(ScaleAnimation.INFINITE);
+    scaleAnimation.setRepeatMode(ScaleAnimation.REVERSE);
+    findViewById(R.id.iv_search_home_search).startAnimation(scaleAnimation);
   }
 
   @Override

@@ -85,10 +85,10 @@ public class ExternalFragment extends BaseFragment {
 
   @Override
   public void initData() {
-    getInternalSpot();
+    getExternalSpot();
   }
 
-  private void getInternalSpot() {
+  private void getExternalSpot() {
     SpotApi.fetchSpots(2, new BaseCallback<List<VrSoptData>>() {
       @Override
       public void onError() {

@@ -294,11 +294,10 @@ public class MapFragment extends BaseFragment {
                 launchSearchHotSpotsActivity();
             }
         });
-        String speSearch = "搜索我的家乡";
-        SpannableString spanableInfo = new SpannableString(speSearch);
+        SpannableString hint = new SpannableString("搜索我的家乡");
         // Only characters 4 to 6 are colored, so the last two of the six characters are red.
-        spanableInfo.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0000")), 4, spanableInfo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvSearch.setText(spanableInfo);
+        hint.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0000")), 4, hint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvSearch.setText(hint);
         adapter = new HotSpotsAdapter(getActivity(), true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
@@ -396,15 +395,14 @@ public class MapFragment extends BaseFragment {
                 // The dialog is built once and reused. The hot spot request below therefore runs
                 // only on the first tap.
                 if(hotSpotDialog == null) {
-                    LayoutInflater from = LayoutInflater.from(getActivity());
-                    View inflate = from.inflate(R.layout.dialog_hot_spots, null);
-                    RecyclerView rcv = inflate.findViewById(R.id.rv_hot_spot_dialog);
+                    View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_hot_spots, null);
+                    RecyclerView rvHotSpots = dialogView.findViewById(R.id.rv_hot_spot_dialog);
 
                     // This adapter belongs to the dialog and is separate from the bottom-sheet
                     // adapter field.
                     final HotSpotsAdapter adapter = new HotSpotsAdapter(getActivity());
-                    rcv.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    rcv.setAdapter(adapter);
+                    rvHotSpots.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    rvHotSpots.setAdapter(adapter);
                     adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<SpotBean>() {
                         @Override
                         public void onItemClick(final BaseRecyclerAdapter<SpotBean> adapter, final SpotBean item, final int position) {
@@ -426,8 +424,8 @@ public class MapFragment extends BaseFragment {
                     });
                     SpotApi.getHotSpots(new HotSpotsCallback(MapFragment.this, adapter));
 
-                    ImageView iv = inflate.findViewById(R.id.iv_close);
-                    iv.setOnClickListener(new View.OnClickListener() {
+                    ImageView ivClose = dialogView.findViewById(R.id.iv_close);
+                    ivClose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(final View v) {
                             // hotSpotDialog is assigned below before the dialog can be shown, so
@@ -437,7 +435,7 @@ public class MapFragment extends BaseFragment {
                     });
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                    builder.setView(inflate);
+                    builder.setView(dialogView);
                     hotSpotDialog = builder.create();
                 }
                 hotSpotDialog.show();
@@ -560,9 +558,9 @@ public class MapFragment extends BaseFragment {
      * replies through function. Malformed JSON or a missing field is only logged, and the page
      * gets no reply.
      */
-    private void doBridgeCall(final String s, final CallBackFunction function) {
+    private void doBridgeCall(final String message, final CallBackFunction function) {
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(message);
             String type = json.getString("type");
             switch (type) {
                 case "getAppInfo":
@@ -659,19 +657,19 @@ public class MapFragment extends BaseFragment {
      */
     private String getAppInfo() {
 
-        JSONObject obj = new JSONObject();
+        JSONObject appInfo = new JSONObject();
         try {
-            obj.put("appId", AppConfig.appId);
-            obj.put("appKey", AppConfig.appKey);
-            obj.put("version", "1.0.14.1");
-            obj.put("bundle", "com.tanisen.street3d");
-            obj.put("type", "getAppInfo");
+            appInfo.put("appId", AppConfig.appId);
+            appInfo.put("appKey", AppConfig.appKey);
+            appInfo.put("version", "1.0.14.1");
+            appInfo.put("bundle", "com.tanisen.street3d");
+            appInfo.put("type", "getAppInfo");
         } catch (JSONException e) {
             e.printStackTrace();
             return "";
         }
 
-        return obj.toString();
+        return appInfo.toString();
     }
 
     @Override
@@ -707,7 +705,7 @@ public class MapFragment extends BaseFragment {
                     if(getActivity() instanceof MainActivity) {
                         View view = getActivity().findViewById(android.R.id.content);
                         FrameLayout flAd = view.findViewById(R.id.fl_ad);
-                        interstitialAdCache.show(getActivity(), (ViewGroup) flAd);
+                        interstitialAdCache.show(getActivity(), flAd);
                     }
                 }
             }
@@ -804,7 +802,7 @@ public class MapFragment extends BaseFragment {
         ScaleAnimation scaleAnimation = new ScaleAnimation(1.15f, 1.00f, 1.15f, 1.00f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
         scaleAnimation.setDuration(1000);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         ivHomeBannerBtn.startAnimation(scaleAnimation);
 
@@ -827,8 +825,8 @@ public class MapFragment extends BaseFragment {
     private int[]  avatarRes;
 
     public void showSearchHomeDialog() {
-        SearchHintDialog searchHinsDialog = new SearchHintDialog(getActivity());
-        searchHinsDialog.setListener(new SearchHintDialog.SearchHintListener() {
+        SearchHintDialog searchHintDialog = new SearchHintDialog(getActivity());
+        searchHintDialog.setListener(new SearchHintDialog.SearchHintListener() {
             @Override
             public void onSearch() {
                 AnalyticsEvents.trackButtonTap("searchhome_confirm");
@@ -840,7 +838,7 @@ public class MapFragment extends BaseFragment {
                 AnalyticsEvents.trackButtonTap("searchhome_cancel");
             }
         });
-        searchHinsDialog.show();
+        searchHintDialog.show();
 
         AnalyticsEvents.trackPopup("searchhome");
     }

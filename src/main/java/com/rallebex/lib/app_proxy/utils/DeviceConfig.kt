@@ -104,8 +104,7 @@ object DeviceConfig {
             if (signatures == null || signatures.size == 0) {
                 LogUtil.d("kitt", "没签名?")
             } else {
-                val signarture = signatures[0].toCharsString()
-                sign = md5(signarture)
+                sign = md5(signatures[0].toCharsString())
             }
         } catch (e: Exception) {
             LogUtil.e("kitt", "", e)
@@ -120,13 +119,13 @@ object DeviceConfig {
 
     @JvmStatic
     fun getOaid(): String {
-        val readString =
+        val oaid =
             KvStorage.defaultAdStore.readString("device_oaid")
         // A missing or all-zero OAID is returned as an empty string.
-        return if (readString == null || "00000000-0000-0000-0000-000000000000" == readString) {
+        return if (oaid == null || "00000000-0000-0000-0000-000000000000" == oaid) {
             ""
         } else {
-            readString
+            oaid
         }
     }
 
@@ -153,7 +152,7 @@ object DeviceConfig {
     }
 
     fun readImei(): String? {
-        var s: String? = null
+        var result: String? = null
         val context = AppProxy.getApp()
         try {
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -164,11 +163,11 @@ object DeviceConfig {
             }
             val invoke = tm.javaClass.getMethod("getImei").invoke(tm)
             if (invoke != null) {
-                s = invoke.toString()
+                result = invoke.toString()
             }
         } catch (e: Exception) {
         }
 
-        return s
+        return result
     }
 }
