@@ -440,7 +440,7 @@ public class RechargeActivity extends BaseActivity implements BaseRecyclerAdapte
         AuthRequests.loginWithBody(params.build(), new BaseCallback<UserData>() {
             @Override
             public void onData(BaseResponse<UserData> response) {
-                if (RechargeActivity.this != null && !RechargeActivity.this.isFinishing()) {
+                if (!RechargeActivity.this.isFinishing()) {
                     UserData data = response.getData();
                     if (data != null && data.getUser() != null) {
                         UserSession.getInstance().setUserId("" + data.getUser().getId());
