@@ -105,4 +105,16 @@ public class UserSession {
     public void setVipExpireAt(String vipExpireAt) {
         PrefsUtil.putString(App.getInstance(), "vip_expire_at", vipExpireAt);
     }
+
+    /**
+     * Resets every session field, as logout and account deletion do.
+     */
+    public void clear() {
+        setUserId("");
+        setPhone("");
+        setVip(false);
+        setPhoneLogin(false);
+        setVipExpireAt("");
+        setToken("");
+    }
 }

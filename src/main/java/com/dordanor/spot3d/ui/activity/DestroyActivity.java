@@ -105,12 +105,7 @@ public class DestroyActivity extends BaseActivity {
     private void goDestroySuccessPage() {
         // Clears the session as logout does and posts event 103 before navigating, so later
         // screens see a logged-out session.
-        UserSession.getInstance().setToken("");
-        UserSession.getInstance().setUserId("");
-        UserSession.getInstance().setPhone("");
-        UserSession.getInstance().setVip(false);
-        UserSession.getInstance().setPhoneLogin(false);
-        UserSession.getInstance().setVipExpireAt("");
+        UserSession.getInstance().clear();
         EventBus.getDefault().post(new EventMessage(103));
         Navigator.openDestroySuccess(this);
     }

@@ -92,12 +92,7 @@ public class SettingActivity extends BaseActivity {
     public void clickLogout() {
         // Logout resets every session field before posting event 103, so anything listening sees
         // the cleared session. Then the screen closes.
-        UserSession.getInstance().setUserId("");
-        UserSession.getInstance().setPhone("");
-        UserSession.getInstance().setVip(false);
-        UserSession.getInstance().setPhoneLogin(false);
-        UserSession.getInstance().setVipExpireAt("");
-        UserSession.getInstance().setToken("");
+        UserSession.getInstance().clear();
         EventBus.getDefault().post(new EventMessage(103));
         finish();
     }
